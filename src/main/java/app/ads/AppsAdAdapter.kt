@@ -1,0 +1,149 @@
+package app.ads
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+
+import com.pelranex.wichop.logic.pojo.AppsAd
+import com.pelranex.wichop.logic.pojo.AppsAdList
+
+import imageloader.ImageLoader
+
+import app.install.ActionClickListener
+
+import binding.ItemAppsLeftBinding
+
+import listener.CallbackClickListener
+
+import util.ViewUtils
+
+import views.ItemAppsRightBinding
+
+import smart.addons.guns.R
+
+class AppsAdAdapter(
+  var items: AppsAdList,
+  clickListener: AdUrlOpener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  /**
+   * Stored under the function type, so holders receive a plain callback.
+   */
+  val clickListener: (AppsAd) -> Unit = clickListener
+
+  override fun getItemCount(): Int {
+    return items.size
+  }
+
+  /**
+   * Items not on the left get type 1, which onCreateViewHolder inflates with the right layout.
+   */
+  override fun getItemViewType(position: Int): Int {
+    return if(!items[position].leftSide) {
+      1
+    } else {
+      LeftAdViewHolder.VIEW_TYPE_LEFT
+    }
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    // Every holder created here extends AdViewHolder, so this cast holds.
+    val adHolder = holder as AdViewHolder
+    adHolder.bind(items[position], clickListener)
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val inflater = LayoutInflater.from(parent.context)
+    if(viewType == 1) {
+      // Inflate the right-side item and look up its required child views
+      val view = inflater.inflate(R.layout.item_apps_right, parent, false)
+      // missingId tracks the lookup in progress, so the exception names the first absent view.
+      var missingId = R.id.button
+      val button = ViewUtils.findChildViewById(R.id.button, view) as AppCompatButton?
+      if(button != null) {
+        missingId = com.applovin.sdk.R.id.image
+        val image = ViewUtils.findChildViewById(com.applovin.sdk.R.id.image, view) as ImageView?
+        if(image != null) {
+          missingId = com.unity3d.ads.R.id.title
+          val title = ViewUtils.findChildViewById(com.unity3d.ads.R.id.title, view) as TextView?
+          if(title != null) {
+            val layout = view as FrameLayout
+            val binding = ItemAppsRightBinding(layout, button, image, title)
+            return RightAdViewHolder(binding)
+          }
+        }
+      }
+      // Reached only when the button, image or title is absent from the inflated layout.
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+    // Any view type other than 1 uses the left layout.
+    val binding = ItemAppsLeftBinding.inflate(inflater, parent)
+    return LeftAdViewHolder(binding)
+  }
+
+  /**
+   * Holders need a FrameLayout root; each binding's root is cast to it.
+   */
+  open class AdViewHolder(layout: FrameLayout) : RecyclerView.ViewHolder(layout) {
+
+    /**
+     * The default does nothing; both subclasses override it.
+     */
+    open fun bind(ad: AppsAd, callback: (AppsAd) -> Unit) {}
+  }
+
+  class LeftAdViewHolder(
+    val binding: ItemAppsLeftBinding
+  ) : AdViewHolder(binding.root as FrameLayout) {
+
+    override fun bind(ad: AppsAd, callback: (AppsAd) -> Unit) {
+      val name: TextView = binding.title as TextView
+      name.text = ad.name
+
+      val img: ImageView = binding.image as ImageView
+      // An empty image URL skips loading and leaves the view as it was.
+      if(ad.img.isNotEmpty()) {
+        ImageLoader.get().load(ad.img).into(img, null)
+      }
+
+      val button: AppCompatButton = binding.button as AppCompatButton
+      button.setOnClickListener(AdClickListener(callback, ad, 0))
+
+      img.setOnClickListener(CallbackClickListener(1, callback, ad))
+    }
+
+    companion object {
+      const val VIEW_TYPE_LEFT = 0
+    }
+  }
+
+  class RightAdViewHolder(
+    val binding: ItemAppsRightBinding
+  ) : AdViewHolder(binding.root as FrameLayout) {
+
+    override fun bind(ad: AppsAd, callback: (AppsAd) -> Unit) {
+      val name: TextView = binding.title as TextView
+      name.text = ad.name
+
+      val img: ImageView = binding.image as ImageView
+      if(ad.img.isNotEmpty()) {
+        ImageLoader.get().load(ad.img).into(img, null)
+      }
+
+      val button: AppCompatButton = binding.button as AppCompatButton
+      button.setOnClickListener(ActionClickListener(1, callback, ad))
+
+      img.setOnClickListener(AdClickListener(callback, ad, 1))
+    }
+
+    companion object {
+      const val VIEW_TYPE_RIGHT = 0
+    }
+  }
+
+}
