@@ -1,6 +1,6 @@
 #!/bin/bash
 # Does for the Maven build what Maven has no plugin for: copies src/main/java without the
-# folders still left out (argument 1), puts the AARs' classes on the class path, makes R with
+# folders and files still left out (argument 1, globs allowed), puts the AARs' classes on the class path, makes R with
 # Debian's aapt from the app's and the AARs' resources, and writes Robolectric's config.
 set -euo pipefail
 T=target
@@ -8,7 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/src-main && mkdir -p $T/src-main $T/classes $T/test-classes/com/android/tools
 cp -r src/main/java/. $T/src-main/
-for d in ${1:-}; do rm -rf "$T/src-main/$d"; done
+(cd $T/src-main && shopt -s nullglob && rm -rf ${1:-})
 
 stamp=$( (find src/main/res src/main/AndroidManifest.xml $T/aars -type f 2>/dev/null | sort | xargs md5sum; md5sum "$0") | md5sum)
 if [ "$stamp" != "$(cat $T/android.stamp 2>/dev/null)" ]; then
