@@ -1,0 +1,7 @@
+package predicates;
+
+// A check on one value; the implementing class decides which type the value must be.
+public interface ObjectPredicate
+{
+	boolean test(Object v);
+}

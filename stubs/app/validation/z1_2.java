@@ -1,0 +1,7 @@
+// Stands in for a closed library's internal class. The validators read its static fields only to
+// trigger class initialisation.
+package app.validation;
+
+public final class z1_2 {
+    public static la.b_2<Double> e_4;
+}
