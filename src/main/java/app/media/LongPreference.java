@@ -1,0 +1,18 @@
+package app.media;
+
+import android.content.SharedPreferences;
+
+/** A long stored under key in preferences. */
+public final class LongPreference {
+    public final SharedPreferences preferences;
+    public final String key;
+
+    public LongPreference(SharedPreferences preferences, String key) {
+        this.preferences = preferences;
+        this.key = key;
+    }
+
+    public long get() {
+        return preferences.getLong(key, 0L);
+    }
+}

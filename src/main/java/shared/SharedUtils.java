@@ -1,0 +1,6 @@
+package shared;
+
+public final class SharedUtils {
+    /** Turns on debug logging. */
+    public static boolean DEBUG;
+}
