@@ -2,12 +2,12 @@ package xb
 
 class t<T>(val a: h_2<T>, val b: (T) -> Boolean): h_2<T> {
 	/**
-	 * The iterator is the inner class a, which pulls from the wrapped source and checks each item
+	 * The iterator is the inner class a_2, which pulls from the wrapped source and checks each item
 	 * with b.
 	 */
-	override fun iterator(): Iterator<T> = a()
+	override fun iterator(): Iterator<T> = a_2()
 
-	inner class a: Iterator<T> {
+	inner class a_2: Iterator<T> {
 		val c: Iterator<T> = this@t.a.iterator()
 		// The state is -1 when no item has been fetched yet, 0 when there is no item, and 1 when e
 		// holds an item that passed b.
@@ -19,18 +19,18 @@ class t<T>(val a: h_2<T>, val b: (T) -> Boolean): h_2<T> {
 		 * Also handles state transition.
 		 */
 		fun a() {
-			d = if (c.hasNext()) {
+			// Items that fail b are skipped; d becomes 0 only when c is empty.
+			while (c.hasNext()) {
 				@Suppress("LABEL_NAME_CLASH")
 				c.next().apply {
-					d = if (b(this)) {
+					if (b(this)) {
 						e = this
-						1
-					} else 0
+						d = 1
+						return
+					}
 				}
-				// This return leaves a(), so d keeps the value set inside apply. The outer
-				// assignment only takes effect when c is empty.
-				return
-			} else 0
+			}
+			d = 0
 		}
 
 		override fun hasNext(): Boolean {

@@ -97,7 +97,7 @@ public final class TypefaceUtil {
     public static MappedByteBuffer mapFontFile(Context context, Uri uri) {
         ContentResolver resolver = context.getContentResolver();
         try (ParcelFileDescriptor descriptor =
-                     FontFileOpener.openFileDescriptor(resolver, uri, "", null)) {
+                     FontFileOpener.openFileDescriptor(resolver, uri, "r", null)) {
             if (descriptor == null) return null;
             try (FileInputStream is = new FileInputStream(descriptor.getFileDescriptor())) {
                 FileChannel fcc = is.getChannel();

@@ -13,4 +13,7 @@ class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty
         this.map.putAll(initialExtras.map)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(key: Key<T>): T? = map[key] as T?
+
 }

@@ -1,0 +1,3 @@
+package analytics;
+
+public final class DefaultAnalytics implements Analytics {}

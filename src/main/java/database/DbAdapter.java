@@ -1,0 +1,3 @@
+package database;
+
+public class DbAdapter {}

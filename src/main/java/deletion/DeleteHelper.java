@@ -1,0 +1,3 @@
+package deletion;
+
+public class DeleteHelper {}

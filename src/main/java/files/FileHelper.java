@@ -1,0 +1,3 @@
+package files;
+
+public class FileHelper {}

@@ -1,0 +1,7 @@
+package job;
+
+public final class UnknownTagException extends Exception {
+    public UnknownTagException(String message) {
+        super(message);
+    }
+}

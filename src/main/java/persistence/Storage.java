@@ -1,0 +1,3 @@
+package persistence;
+
+public class Storage {}

@@ -1,0 +1,3 @@
+package provider;
+
+public final class NetworkMeter {}
