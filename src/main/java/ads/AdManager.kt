@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import common.AdHelper
@@ -113,8 +114,8 @@ class AdManager : AdFlags, Application.ActivityLifecycleCallbacks {
 
   companion object {
     private val instance = AdManager();
-    private val openAdManager: OpenAdManager = OpenAdManager(instance)
-    private val interstitialAdManager: InterstitialAdManager = InterstitialAdManager(instance)
+    val openAdManager: OpenAdManager = OpenAdManager(instance)
+    val interstitialAdManager: InterstitialAdManager = InterstitialAdManager(instance)
     private val helper = AdHelper()
     private val showingTags = mutableSetOf<String>()
     private var activityCounter: Int = 1
@@ -127,19 +128,17 @@ class AdManager : AdFlags, Application.ActivityLifecycleCallbacks {
     private suspend fun showFragmentAd(adManager: AdManager, activity: AppCompatActivity, adCallback: suspend () -> Unit) {
       val fragment = ProgressFragment()
       val manager = activity.supportFragmentManager
-      val transaction = androidx.fragment.app.a_2(manager)
-      transaction.d(0, fragment, "FRAGMENT_TAG", 1)
-      transaction.c("FRAGMENT_TAG")
-      transaction.f()
+      val transaction = manager.beginTransaction()
+      transaction.add(fragment, "FRAGMENT_TAG")
+      transaction.addToBackStack("FRAGMENT_TAG")
+      transaction.commit()
 
       adCallback()
 
       val manager2 = activity.supportFragmentManager
 
       val mngr = manager2;
-      val indx = mngr.m_2("FRAGMENT_TAG", -1);
-
-      mngr.v(indx,false)
+      mngr.popBackStack("FRAGMENT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun tryShowInterstitialAd(activity: Activity, after: (Activity) -> Unit) {
