@@ -22,7 +22,7 @@ if [ "$stamp" != "$(cat $T/android.stamp 2>/dev/null)" ]; then
     if [ -f $d/classes.jar ]; then
       unzip -qo $d/classes.jar -d $T/classes
       p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
-      if [ -n "$p" ] && unzip -l $d/classes.jar | grep -q " ${p//.//}/R[\$.]"; then packages="$packages:$p"; fi
+      if [ -n "$p" ] && unzip -p $d/classes.jar | grep -aF "${p//.//}/R\$" >/dev/null; then packages="$packages:$p"; fi
     fi
     for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
     if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then cp -r $d/res $T/res/$n && res_args+=(-S $T/res/$n); fi
