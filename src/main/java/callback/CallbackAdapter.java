@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.applovin.exoplayer2.c.i;
 import com.applovin.exoplayer2.e.p_2;
@@ -63,7 +63,7 @@ import views.ViewHelper;
  * thrown. kind only changes behavior in get and a(o_2, String).
  */
 public final class CallbackAdapter implements ContentCommitListener, com.applovin.exoplayer2.e.a_2.d_2, s_2.a_2, i.a_2, l_2.b_2,
-        com.my.target.d_2.a_2, x6_2.a_2, m_2.b_2, z_2, OnCompleteListener, VariableProvider, ObservableValue.ValueListener {
+        com.my.target.d_2.a_2, x6_2.a_2, m_2.b_2, Observer, OnCompleteListener, VariableProvider, ObservableValue.ValueListener {
 
     public final int kind;
     public final Object target;
@@ -74,7 +74,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // target must be a ValueCallback; checkNotNull rejects a null one before invoke.
         ValueCallback callback = ((ValueCallback) target);
         KotlinUtils.checkNotNull(callback, "$tmp0");

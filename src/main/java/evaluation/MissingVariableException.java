@@ -1,0 +1,7 @@
+package evaluation;
+
+public final class MissingVariableException extends RuntimeException {
+    public MissingVariableException(String message) {
+        super(message);
+    }
+}

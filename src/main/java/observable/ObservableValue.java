@@ -1,0 +1,7 @@
+package observable;
+
+public interface ObservableValue {
+    interface ValueListener {
+        void onChanged(Object value);
+    }
+}

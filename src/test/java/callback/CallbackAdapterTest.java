@@ -1,0 +1,172 @@
+package callback;
+
+import static org.junit.Assert.*;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.internal.inputmethod.IInputContentUriToken;
+import com.applovin.exoplayer2.h.u_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.my.target.*;
+import com.my.target.ads.BaseInterstitialAd;
+import com.my.target.instreamads.InstreamAd;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.nativeads.NativeBannerAd;
+import com.my.tracker.obfuscated.q0_2;
+
+import controller.VariableController;
+import evaluation.MissingVariableException;
+import expression.ExpressionContext;
+import review.ReviewRequester;
+import variables.Variable;
+
+import java.util.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackAdapterTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Map<String, Variable> variables = new HashMap<>();
+    private final VariableController controller = new VariableController(variables);
+
+    @Test
+    public void getReadsVariablesAndKind14ToleratesUnknownOnes() {
+        variables.put("a", new Variable(5L));
+        variables.put("empty", new Variable(null));
+        assertEquals(5L, new CallbackAdapter(controller, 0).get("a"));
+        assertEquals(5L, new CallbackAdapter(new ExpressionContext(controller), 14).get("a"));
+        assertNull(new CallbackAdapter(new ExpressionContext(controller), 14).get("b"));
+        for (String name : new String[]{"b", "empty"}) {
+            try {
+                new CallbackAdapter(controller, 0).get(name);
+                fail();
+            } catch (MissingVariableException e) {
+                assertEquals("Unknown variable " + name, e.getMessage());
+            }
+        }
+    }
+
+    private ContentInfoCompat received;
+
+    private View receivingView() {
+        View view = new View(context);
+        ViewCompat.setOnReceiveContentListener(view, new String[]{"image/*"}, (v, payload) -> {
+            received = payload;
+            return null;
+        });
+        return view;
+    }
+
+    private InputContentInfoCompat info() {
+        return new InputContentInfoCompat(Uri.parse("content://x/1"),
+                new ClipDescription("gif", new String[]{"image/gif"}), Uri.parse("https://x/1"));
+    }
+
+    @Test
+    public void commitContentHandsTheContentToTheView() {
+        InputContentInfoCompat info = info();
+        Bundle extras = new Bundle();
+        extras.putString("k", "v");
+        assertTrue(new CallbackAdapter(receivingView(), 0).commitContent(new ContentInfo(info), 1, extras));
+        assertEquals(Uri.parse("content://x/1"), received.getClip().getItemAt(0).getUri());
+        assertEquals(Uri.parse("https://x/1"), received.getLinkUri());
+        assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received.getSource());
+        assertEquals("v", received.getExtras().getString("k"));
+        assertSame(info.unwrap(), received.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        assertFalse(extras.containsKey("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        // A view that takes nothing leaves the content over.
+        assertFalse(new CallbackAdapter(new View(context), 0).commitContent(new ContentInfo(info()), 0, null));
+    }
+
+    @Test
+    public void commitContentFailsWhenThePermissionIsRefused() {
+        InputContentInfoCompat info = info();
+        ((InputContentInfo) info.unwrap()).setUriToken(new IInputContentUriToken.Default() {
+            @Override
+            public void take() {
+                throw new SecurityException("refused");
+            }
+        });
+        assertFalse(new CallbackAdapter(receivingView(), 0).commitContent(new ContentInfo(info), 1, null));
+        assertNull(received);
+        // Without flag bit 1 no permission is asked for.
+        assertTrue(new CallbackAdapter(receivingView(), 0).commitContent(new ContentInfo(info), 0, null));
+    }
+
+    @Test
+    public void reviewOutcomesReportTheirOwnMessages() {
+        CallbackAdapter adapter = new CallbackAdapter(new ReviewRequester(), 0);
+        adapter.onComplete(new FakeReviewManager(context).requestReviewFlow());
+        adapter.onComplete(Tasks.forResult(null));
+        adapter.onComplete(Tasks.forException(new Exception()));
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("awesome_app_rating")) {
+            messages.add(item.msg);
+        }
+        assertEquals(Arrays.asList("reviewManager is null. Did you call useGoogleInAppReview()?",
+                "The result of the initial request is null.", "The initial request  wasn't successful."), messages);
+    }
+
+    @Test
+    public void observerPassesValuesToItsFunction() {
+        List<Object> values = new ArrayList<>();
+        new CallbackAdapter((functions.ValueCallback) values::add, 0).onChanged("v");
+        assertEquals(Collections.singletonList("v"), values);
+    }
+
+    @Test
+    public void sdkCallbacksForwardByKind() {
+        BaseInterstitialAd interstitial = new BaseInterstitialAd();
+        o3_2 interstitialResult = new o3_2();
+        new CallbackAdapter(interstitial, 4).a(interstitialResult, "m4");
+        assertSame(interstitialResult, interstitial.result);
+        assertEquals("m4", interstitial.message);
+        InstreamAd instream = new InstreamAd();
+        new CallbackAdapter(instream, 6).a(new j2_2(), "m6");
+        assertEquals("m6", instream.message);
+        NativeAd nativeAd = new NativeAd();
+        new CallbackAdapter(nativeAd, 8).a(new a6_2(), "m8");
+        assertEquals("m8", nativeAd.message);
+        NativeBannerAd banner = new NativeBannerAd();
+        new CallbackAdapter(banner, 9).a(new a6_2(), "m9");
+        assertEquals("m9", banner.message);
+        o8_2 other = new o8_2();
+        new CallbackAdapter(other, 0).a(new r8_2(), "m0");
+        assertEquals("m0", other.message);
+
+        l2_2 noArgs = new l2_2();
+        new CallbackAdapter(noArgs, 0).a();
+        assertEquals(1, noArgs.calls);
+        b4_2 withContext = new b4_2();
+        new CallbackAdapter(withContext, 0).a(context);
+        assertSame(context, withContext.context);
+        q0_2 tracker = new q0_2();
+        List<Object> list = Collections.singletonList("e");
+        new CallbackAdapter(tracker, 0).a(list);
+        assertSame(list, tracker.received);
+        com.applovin.exoplayer2.e.l_2 factory = new com.applovin.exoplayer2.e.l_2();
+        assertSame(factory, ((u_2) new CallbackAdapter(factory, 0).createProgressiveMediaExtractor()).extractorsFactory);
+        com.applovin.exoplayer2.i.d_2 decoder = new com.applovin.exoplayer2.i.d_2();
+        com.applovin.exoplayer2.i.k_2 buffer = new com.applovin.exoplayer2.i.k_2();
+        new CallbackAdapter(decoder, 0).releaseOutputBuffer(buffer);
+        assertSame(buffer, decoder.released);
+        com.applovin.exoplayer2.e.p_2 metadata = new com.applovin.exoplayer2.e.p_2();
+        new CallbackAdapter(metadata, 0).timeUsToTargetTime(42L);
+        assertEquals(42L, metadata.received);
+    }
+}
