@@ -1,6 +1,7 @@
 package app.ads
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,15 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelranex.wichop.logic.pojo.AppsAd
 import com.pelranex.wichop.logic.pojo.AppsAdList
 
-import imageloader.ImageLoader
-
-import app.install.ActionClickListener
+import com.squareup.picasso.Picasso
 
 import binding.ItemAppsLeftBinding
 
-import listener.CallbackClickListener
-
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 import views.ItemAppsRightBinding
 
@@ -64,13 +61,13 @@ class AppsAdAdapter(
       val view = inflater.inflate(R.layout.item_apps_right, parent, false)
       // missingId tracks the lookup in progress, so the exception names the first absent view.
       var missingId = R.id.button
-      val button = ViewUtils.findChildViewById(R.id.button, view) as AppCompatButton?
+      val button = ViewBindings.findChildViewById<View>(view, R.id.button) as AppCompatButton?
       if(button != null) {
         missingId = com.applovin.sdk.R.id.image
-        val image = ViewUtils.findChildViewById(com.applovin.sdk.R.id.image, view) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, com.applovin.sdk.R.id.image) as ImageView?
         if(image != null) {
           missingId = com.unity3d.ads.R.id.title
-          val title = ViewUtils.findChildViewById(com.unity3d.ads.R.id.title, view) as TextView?
+          val title = ViewBindings.findChildViewById<View>(view, com.unity3d.ads.R.id.title) as TextView?
           if(title != null) {
             val layout = view as FrameLayout
             val binding = ItemAppsRightBinding(layout, button, image, title)
@@ -108,13 +105,13 @@ class AppsAdAdapter(
       val img: ImageView = binding.image as ImageView
       // An empty image URL skips loading and leaves the view as it was.
       if(ad.img.isNotEmpty()) {
-        ImageLoader.get().load(ad.img).into(img, null)
+        Picasso.get().load(ad.img).into(img, null)
       }
 
       val button: AppCompatButton = binding.button as AppCompatButton
       button.setOnClickListener(AdClickListener(callback, ad, 0))
 
-      img.setOnClickListener(CallbackClickListener(1, callback, ad))
+      img.setOnClickListener(AdClickListener(callback, ad, 1))
     }
 
     companion object {
@@ -132,11 +129,11 @@ class AppsAdAdapter(
 
       val img: ImageView = binding.image as ImageView
       if(ad.img.isNotEmpty()) {
-        ImageLoader.get().load(ad.img).into(img, null)
+        Picasso.get().load(ad.img).into(img, null)
       }
 
       val button: AppCompatButton = binding.button as AppCompatButton
-      button.setOnClickListener(ActionClickListener(1, callback, ad))
+      button.setOnClickListener(AdClickListener(callback, ad, 1))
 
       img.setOnClickListener(AdClickListener(callback, ad, 1))
     }

@@ -11,4 +11,9 @@ class AppsAdViewModel : ViewModel() {
    */
   var items = AppsAdList()
   val isLoading = MutableLiveData<Boolean>()
+
+  fun onAppsAdLoaded(list: AppsAdList) {
+    items = list
+    isLoading.value = true
+  }
 }

@@ -40,7 +40,7 @@ class ShowDownloadDialogAction(val fragment: HomeFragment, val data: ModData): (
 				dialogBuilder.setOnCancelListener{
 					fragment.job?.cancel()
 					fragment.job = null
-					fragment.binding.actionButton.text = fragment.getString(R.string.home_download)
+					fragment.binding.installBtn.text = fragment.getString(R.string.home_download)
 					Toast.makeText(fragment.requireContext(), fragment.getString(R.string.dialog_download_canceled), Toast.LENGTH_SHORT).show()
 				}
 

@@ -13,7 +13,7 @@ import smart.addons.guns.R
 class StartCheckAction(val dialog: AlertDialog, val fragment: HomeFragment, val file: File): (Activity) -> Unit {
 	override fun invoke(it: Activity) {
 		dialog.dismiss()
-		fragment.binding.actionButton.text = fragment.getString(R.string.home_checking)
+		fragment.binding.installBtn.text = fragment.getString(R.string.home_checking)
 		val job = Job()
 		// Main dispatcher, because the coroutine writes to views. 100 steps of 50 ms take about 5
 		// s.

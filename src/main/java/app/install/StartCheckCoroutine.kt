@@ -14,12 +14,12 @@ suspend fun startCheckProcess(fragment: HomeFragment, delayMillis: Long, file: F
 		delay(delayMillis)
 	}
 
-	fragment.binding.actionButton.visibility = View.INVISIBLE
+	fragment.binding.installBtn.visibility = View.INVISIBLE
 	// Removing the listener stops the check from being started again after it finishes.
-	fragment.binding.actionButton.setOnClickListener(null)
+	fragment.binding.installBtn.setOnClickListener(null)
 	fragment.binding.progressBar.visibility = View.GONE
-	fragment.binding.finishButton.visibility = View.VISIBLE
-	fragment.binding.finishButton.setOnClickListener{
+	fragment.binding.openBtn.visibility = View.VISIBLE
+	fragment.binding.openBtn.setOnClickListener{
 		showInstallDialog(fragment, file)
 	}
 }

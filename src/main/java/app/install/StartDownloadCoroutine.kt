@@ -66,7 +66,7 @@ suspend fun startDownloadProcess(fragment: HomeFragment, file: DownloadFile) {
 				// Nothing
 			}
 			dialogBuilder.setOnCancelListener{
-				fragment.binding.actionButton.text = fragment.getString(R.string.home_download)
+				fragment.binding.installBtn.text = fragment.getString(R.string.home_download)
 				Toast.makeText(fragment.requireContext(), fragment.getString(R.string.dialog_install_canceled), Toast.LENGTH_SHORT).show()
 			}
 

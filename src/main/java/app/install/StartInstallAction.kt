@@ -13,7 +13,7 @@ import smart.addons.guns.R
 class StartInstallAction(val dialog: AlertDialog, val fragment: HomeFragment, val file: File): (Activity) -> Unit {
 	override fun invoke(it: Activity) {
 		dialog.dismiss()
-		fragment.binding.actionButton.text = fragment.getString(R.string.home_installing)
+		fragment.binding.installBtn.text = fragment.getString(R.string.home_installing)
 		val job = Job()
 		// Main dispatcher, because views are updated. 100 steps of 60 ms take about 6 s.
 		CoroutineScope(Dispatchers.Main + job).launch {

@@ -31,7 +31,7 @@ suspend fun startInstallProcess(fragment: HomeFragment, delayMillis: Long, file:
 		}
 		dialogBuilder.setOnCancelListener{
 			// Cancelling leaves the action button labelled for the check step.
-			fragment.binding.actionButton.text = fragment.getString(R.string.home_check)
+			fragment.binding.installBtn.text = fragment.getString(R.string.home_check)
 			Toast.makeText(fragment.requireContext(), fragment.getString(R.string.dialog_install_canceled), Toast.LENGTH_SHORT).show()
 		}
 

@@ -4,26 +4,26 @@ import app.ads.AppsAdViewModel;
 
 import app.install.ModsViewModel;
 
-import a8.a0_2;
-
 import android.util.Log;
 
 import com.pelranex.wichop.logic.pojo.ModData;
 import com.pelranex.wichop.logic.pojo.ModsList;
 import com.pelranex.wichop.ui.MainActivity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.Arrays;
 import java.util.Iterator;
 
-import m2.p_2;
+import kotlin.random.Random;
 
 import smart.addons.guns.R;
-
-import tb.c_2;
 
 /**
  * Success and error callbacks for the mods request.
  */
-public final class ModsCallback implements p_2.b_2, p_2.a_2 {
+public final class ModsCallback implements Response.Listener<ModsList>, Response.ErrorListener {
     public final MainActivity activity;
 
     public ModsCallback(MainActivity mainActivity) {
@@ -31,8 +31,7 @@ public final class ModsCallback implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    // m2.p_2.b_2
-    public final void a(Object response) {
+    public final void onResponse(ModsList response) {
         MainActivity mainActivity = this.activity;
         ModsList modsList = (ModsList) response;
         boolean isEmpty = true;
@@ -43,31 +42,30 @@ public final class ModsCallback implements p_2.b_2, p_2.a_2 {
         }
         // A null or empty response keeps the mods list already held by the view model.
         if (!isEmpty) {
-            ModsViewModel value = (ModsViewModel) mainActivity.appsAdViewModel.getValue();
-            value.mods = modsList;
+            ModsViewModel value = mainActivity.getModsViewModel();
+            value.setModList(modsList);
         }
         Log.d("wichop_tag", "mods loaded");
         String[] stringArray = mainActivity.getResources().getStringArray(R.array.mod_tags);
-        ModsViewModel value2 = (ModsViewModel) mainActivity.appsAdViewModel.getValue();
+        ModsViewModel value2 = mainActivity.getModsViewModel();
         // Give every mod three consecutive tags from a random start position
-        Iterator<ModData> it = value2.mods.iterator();
+        Iterator<ModData> it = value2.getModList().iterator();
         while (it.hasNext()) {
             ModData next = it.next();
             // The bound is length - 2 so that start + 2 stays a valid index. For example, 10 tags
             // give a highest start of 7, which uses 7, 8 and 9. The array needs at least three
             // entries.
-            int start = c_2.c.c(stringArray.length - 2);
-            next.setTags(a0_2.o0(new String[]{stringArray[start], stringArray[start + 1], stringArray[start + 2]}));
+            int start = Random.Default.nextInt(stringArray.length - 2);
+            next.setTags(Arrays.asList(new String[]{stringArray[start], stringArray[start + 1], stringArray[start + 2]}));
         }
         // This is signalled only after every mod has its tags.
-        value2.modsLoaded.j(Boolean.TRUE);
+        value2.isLoaded().setValue(Boolean.TRUE);
     }
 
     @Override
-    // m2.p_2.a_2
-    public final void c() {
+    public final void onErrorResponse(VolleyError error) {
         // On error, only the loading flag is cleared; the mods are left untouched.
         MainActivity mainActivity = this.activity;
-        ((AppsAdViewModel) mainActivity.modsViewModel.getValue()).isLoading.j(Boolean.FALSE);
+        mainActivity.getAppsAdViewModel().isLoading().setValue(Boolean.FALSE);
     }
 }

@@ -2,14 +2,15 @@ package app.mainui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import android.util.Log;
 
 import com.pelranex.wichop.ui.MainActivity;
 
 import eb.q_2;
-
-import f1.h_2;
-import f1.s_2;
 
 import j6.k_2;
 import j6.m_2;
@@ -20,7 +21,7 @@ import smart.addons.guns.R;
  * Navigation listener that may show the rating dialog once, then disables the menu entry for the
  * destination being entered.
  */
-public final class NavRatingListener implements h_2.b_2 {
+public final class NavRatingListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavRatingListener(MainActivity mainActivity) {
@@ -28,8 +29,7 @@ public final class NavRatingListener implements h_2.b_2 {
     }
 
     @Override
-    // f1.h_2.b_2
-    public final void a(h_2 controller, s_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, @Nullable Bundle arguments) {
         MainActivity mainActivity = this.activity;
         // Show the rating dialog once, then remember that it was shown
         if (mainActivity.rateFlag && mainActivity.showRate) {
@@ -46,7 +46,7 @@ public final class NavRatingListener implements h_2.b_2 {
             Bundle bundle = new Bundle();
             bundle.putSerializable("DialogOptions", dialogOptions);
             dialog.setArguments(bundle);
-            dialog.show(mainActivity.v(), "AwesomeAppRatingDialog");
+            dialog.show(mainActivity.getSupportFragmentManager(), "AwesomeAppRatingDialog");
             // This only logs an error; the flag below is still cleared whether or not the dialog
             // could be shown.
             if (q_2.a == null) {
@@ -68,7 +68,7 @@ public final class NavRatingListener implements h_2.b_2 {
         mainActivity.getNavView().getMenu().findItem(R.id.otherModsFragment).setEnabled(true);
         mainActivity.getNavView().getMenu().findItem(R.id.settingsFragment).setEnabled(true);
         // Disable the menu entry of the current destination
-        int destinationId = destination.j;
+        int destinationId = destination.getId();
         if (destinationId == R.id.homeFragment) {
             mainActivity.getNavView().getMenu().findItem(R.id.homeFragment).setEnabled(false);
         } else if (destinationId == R.id.otherModsFragment) {

@@ -30,8 +30,10 @@ class MainActivity : AppCompatActivity() {
 
     val modsViewModel: ModsViewModel by viewModels()
 
+    @JvmField
     var showRate = true
 
+    @JvmField
     var rateFlag = false
 
     companion object {

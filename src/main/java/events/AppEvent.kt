@@ -1,0 +1,5 @@
+package events
+
+sealed class AppEvent {
+    object Input : AppEvent()
+}
