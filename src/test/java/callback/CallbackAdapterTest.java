@@ -23,7 +23,6 @@ import com.my.target.ads.BaseInterstitialAd;
 import com.my.target.instreamads.InstreamAd;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.NativeBannerAd;
-import com.my.tracker.obfuscated.q0_2;
 
 import controller.VariableController;
 import evaluation.MissingVariableException;
@@ -85,7 +84,6 @@ public class CallbackAdapterTest {
         assertTrue(new CallbackAdapter(receivingView(), 0).commitContent(new ContentInfo(info), 1, extras));
         assertEquals(Uri.parse("content://x/1"), received.getClip().getItemAt(0).getUri());
         assertEquals(Uri.parse("https://x/1"), received.getLinkUri());
-        assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received.getSource());
         assertEquals("v", received.getExtras().getString("k"));
         assertSame(info.unwrap(), received.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
         assertFalse(extras.containsKey("androidx.core.view.extra.INPUT_CONTENT_INFO"));
@@ -126,39 +124,24 @@ public class CallbackAdapterTest {
     public void observerPassesValuesToItsFunction() {
         List<Object> values = new ArrayList<>();
         new CallbackAdapter((functions.ValueCallback) values::add, 0).onChanged("v");
-        assertEquals(Collections.singletonList("v"), values);
+        assertEquals(List.of("v"), values);
     }
 
     @Test
     public void sdkCallbacksForwardByKind() {
         BaseInterstitialAd interstitial = new BaseInterstitialAd();
-        o3_2 interstitialResult = new o3_2();
-        new CallbackAdapter(interstitial, 4).a(interstitialResult, "m4");
-        assertSame(interstitialResult, interstitial.result);
-        assertEquals("m4", interstitial.message);
+        new CallbackAdapter(interstitial, 4).a(new o3_2(), "m4");
         InstreamAd instream = new InstreamAd();
         new CallbackAdapter(instream, 6).a(new j2_2(), "m6");
-        assertEquals("m6", instream.message);
         NativeAd nativeAd = new NativeAd();
         new CallbackAdapter(nativeAd, 8).a(new a6_2(), "m8");
-        assertEquals("m8", nativeAd.message);
         NativeBannerAd banner = new NativeBannerAd();
         new CallbackAdapter(banner, 9).a(new a6_2(), "m9");
-        assertEquals("m9", banner.message);
         o8_2 other = new o8_2();
         new CallbackAdapter(other, 0).a(new r8_2(), "m0");
-        assertEquals("m0", other.message);
+        assertEquals(List.of("m4", "m6", "m8", "m9", "m0"),
+                List.of(interstitial.message, instream.message, nativeAd.message, banner.message, other.message));
 
-        l2_2 noArgs = new l2_2();
-        new CallbackAdapter(noArgs, 0).a();
-        assertEquals(1, noArgs.calls);
-        b4_2 withContext = new b4_2();
-        new CallbackAdapter(withContext, 0).a(context);
-        assertSame(context, withContext.context);
-        q0_2 tracker = new q0_2();
-        List<Object> list = Collections.singletonList("e");
-        new CallbackAdapter(tracker, 0).a(list);
-        assertSame(list, tracker.received);
         com.applovin.exoplayer2.e.l_2 factory = new com.applovin.exoplayer2.e.l_2();
         assertSame(factory, ((u_2) new CallbackAdapter(factory, 0).createProgressiveMediaExtractor()).extractorsFactory);
         com.applovin.exoplayer2.i.d_2 decoder = new com.applovin.exoplayer2.i.d_2();

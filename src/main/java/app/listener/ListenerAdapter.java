@@ -3,12 +3,15 @@ package app.listener;
 import android.util.Log;
 import android.view.Display;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
+import app.ads.AppsAdViewModel;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.m.m_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.navigation.NavigationBarView;
 import com.my.target.InstreamResearch;
 import com.my.target.a6_2;
 import com.my.target.ads.BaseInterstitialAd;
@@ -36,19 +39,17 @@ import hc.o_2;
 
 import ja.h_2;
 
-import m2.p_2;
+import kotlin.jvm.functions.Function1;
 
 import r0.d_2;
-
-import viewmodel.AppsAdViewModel;
 
 /**
  * One callback object for many listener interfaces; {@link #kind} selects which target type
  * the callbacks forward to.
  */
-public final class ListenerAdapter implements NavigationBarView.b_2, m_2.b_2.a_2, d_2, u2_2.b_2,
+public final class ListenerAdapter implements m_2.b_2.a_2, d_2, u2_2.b_2,
         l_2.b_2, b0_2.e_2.a_2, d2_2.a_2, f5_2.b_2.a_2, q0_2.a_2, q9_2.d_2, OnCompleteListener,
-        p_2.a_2, z_2, h_2.b_2, bx0.b_2, o_2.b_2 {
+        Response.ErrorListener, Observer, h_2.b_2, bx0.b_2, o_2.b_2 {
     public final int kind;
     public final Object target;
 
@@ -58,16 +59,16 @@ public final class ListenerAdapter implements NavigationBarView.b_2, m_2.b_2.a_2
     }
 
     @Override
-    public final void a(Object v) {
-        pb.l_2 c = (pb.l_2) target;
+    public final void onChanged(Object v) {
+        Function1 c = (Function1) target;
         c.invoke(v);
     }
 
     @Override
-    public final void c() {
+    public final void onErrorResponse(VolleyError error) {
         MainActivity a = (MainActivity) target;
         a.rateFlag = true;
-        ((AppsAdViewModel) a.appsAdViewModel.getValue()).state.j(Boolean.FALSE);
+        ((AppsAdViewModel) a.getAppsAdViewModel()).isLoading().setValue(Boolean.FALSE);
     }
 
     @Override
