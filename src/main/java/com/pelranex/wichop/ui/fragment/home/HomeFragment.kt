@@ -147,7 +147,7 @@ class HomeFragment : Fragment() {
                     item.tags.forEach { tag ->
                         tags = tags.plus(tag).plus(", ")
                     }
-                    binding.tags.text = if (tags.isEmpty()) tags else tags.removeRange(tags.lastIndex - 1, tags.lastIndex)
+                    binding.tags.text = if (tags.isEmpty()) tags else tags.removeRange(tags.lastIndex - 1, tags.length)
 
                     if (item.media_url.isNotEmpty()) {
                         Picasso.get().load(item.media_url).into(binding.image, null)
