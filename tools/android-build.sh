@@ -1,14 +1,12 @@
 #!/bin/bash
-# Does for the Maven build what Maven has no plugin for: copies src/main/java without the
-# folders and files still left out (argument 1, globs allowed), puts the AARs' classes on the class path, makes R with
-# Debian's aapt from the app's and the AARs' resources, and writes Robolectric's config.
+# Does for the Maven build what Maven has no plugin for: puts the AARs' classes on the class
+# path, makes R with Debian's aapt from the app's and the AARs' resources, and writes
+# Robolectric's config.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf $T/src-main && mkdir -p $T/src-main $T/classes $T/test-classes/com/android/tools
-cp -r src/main/java/. $T/src-main/
-(cd $T/src-main && shopt -s nullglob && rm -rf ${1:-})
+mkdir -p $T/classes $T/test-classes/com/android/tools
 
 stamp=$( (find src/main/res src/main/AndroidManifest.xml $T/aars -type f 2>/dev/null | sort | xargs md5sum; md5sum "$0") | md5sum)
 if [ "$stamp" != "$(cat $T/android.stamp 2>/dev/null)" ]; then
