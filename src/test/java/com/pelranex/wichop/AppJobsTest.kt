@@ -8,6 +8,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.AdRequest as YandexRequest
+import ads.AdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -106,5 +109,26 @@ class AppJobsTest {
         later.rateFlag = true
         later.select(R.id.settingsFragment)
         assertNull(later.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog"))
+    }
+
+    @Test
+    fun adsFallBackToYandexOnHomeAndOnEverySecondInstall() {
+        YandexRequest.fill = true
+        try {
+            val (activity, home) = startHome()
+            assertTrue(home.binding.banner.getChildAt(0) is BannerAdView)
+            AdManager.interstitialAdManager.loadYandexInterstitial(activity)
+            val shows = (1..2).map {
+                val ad = AdManager.interstitialAdManager.yandexInterstitial!!
+                home.binding.installBtn.performClick()
+                idle(100)
+                ad.shown
+            }
+            assertEquals(1, shows.count { it })
+            // The Yandex listener keeps its showing flag for 500 ms after the ad closes.
+            Thread.sleep(600)
+        } finally {
+            YandexRequest.fill = false
+        }
     }
 }
