@@ -15,9 +15,11 @@ public class ModsServer {
     /** The port that the link resources name. */
     public static final int PORT = 18080;
 
+    /** The folder that is served, read on every request. */
+    public static File data = new File("stubs/modserver/data");
+
     /** Starts the server unless this process already runs one. */
     public static void start() throws IOException {
-        File data = new File("stubs/modserver/data");
         HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.common.ImpressionData
  * are ignored.
  */
 class YandexBannerListener(
-    private val callback: (Boolean) -> Unit
+    private val callback: BannerVisibilityHandler
 ) : BannerAdEventListener {
     override fun onAdLoaded() {
         callback(true)

@@ -9,20 +9,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.ads.AdView
 import com.pelranex.wichop.App
+import com.pelranex.wichop.startHome
 import com.yandex.mobile.ads.banner.BannerAdView
-import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import smart.addons.guns.R
@@ -61,34 +59,26 @@ class AdsTest {
         assertNotNull(interstitials.yandexInterstitial)
     }
 
-    /** The slot after the AdMob banner's load, with the code's handlers behind the listeners. */
-    private fun bannerSlot(adMobFills: Boolean, yandexFills: Boolean): Triple<FrameLayout, AdView, BannerAdView> {
-        val context = RuntimeEnvironment.getApplication()
-        val container = FrameLayout(context)
-        val adView = AdView(context)
-        val bannerView = BannerAdView(context)
-        adView.adListener = AdMobBannerListener(
-            BannerLoadHandler(Ref.BooleanRef(), TrueSupplier, container, adView, bannerView, YandexRequest.Builder().build()))
-        bannerView.setBannerAdEventListener(YandexBannerListener(
-            BannerVisibilityHandler(Ref.BooleanRef(), TrueSupplier, container, bannerView)))
+    /** The home screen's banner slot once AdMob and, after it fails, Yandex have answered. */
+    private fun homeBannerSlot(adMobFills: Boolean, yandexFills: Boolean): FrameLayout {
         AdMobRequest.fill = adMobFills
         YandexRequest.fill = yandexFills
-        adView.loadAd(AdMobRequest.Builder().build())
-        return Triple(container, adView, bannerView)
+        return startHome().second.binding.banner
     }
 
     @Test
-    fun adMobBannerFailingFallsBackToYandex() {
-        val (container, _, bannerView) = bannerSlot(adMobFills = false, yandexFills = true)
-        assertEquals(1, container.childCount)
-        assertSame(bannerView, container.getChildAt(0))
-        assertEquals(View.VISIBLE, container.visibility)
-
-        val (adMobSlot, adView, _) = bannerSlot(adMobFills = true, yandexFills = true)
+    fun homeBannerSlotShowsAdMobElseYandexElseHides() {
+        val adMobSlot = homeBannerSlot(adMobFills = true, yandexFills = true)
+        assertEquals(View.VISIBLE, adMobSlot.visibility)
         assertEquals(1, adMobSlot.childCount)
-        assertSame(adView, adMobSlot.getChildAt(0))
+        assertTrue(adMobSlot.getChildAt(0) is AdView)
 
-        val (emptySlot, _, _) = bannerSlot(adMobFills = false, yandexFills = false)
+        val yandexSlot = homeBannerSlot(adMobFills = false, yandexFills = true)
+        assertEquals(View.VISIBLE, yandexSlot.visibility)
+        assertEquals(1, yandexSlot.childCount)
+        assertTrue(yandexSlot.getChildAt(0) is BannerAdView)
+
+        val emptySlot = homeBannerSlot(adMobFills = false, yandexFills = false)
         assertEquals(0, emptySlot.childCount)
         assertEquals(View.GONE, emptySlot.visibility)
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.ChipGroup
@@ -17,6 +18,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import java.nio.file.Files
+import modserver.ModsServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -93,22 +97,33 @@ class AppJobsTest {
     }
 
     @Test
-    fun bottomBarNavigatesAndTheRatingDialogShowsOnce() {
-        val (activity, _) = startHome()
-        val menu = activity.navView.menu
-        assertFalse(menu.findItem(R.id.homeFragment).isEnabled)
-        activity.rateFlag = true
-        activity.select(R.id.settingsFragment)
-        assertEquals(R.id.settingsFragment, activity.nav().currentDestination!!.id)
-        assertTrue(menu.findItem(R.id.homeFragment).isEnabled)
-        assertFalse(menu.findItem(R.id.settingsFragment).isEnabled)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog"))
-        assertFalse(prefs().getBoolean("showRate", true))
+    fun bottomBarNavigatesAndTheRatingDialogShowsOnceAfterTheAppsListFails() {
+        // The stand-in serves the mods list alone, so the other apps list answers 404.
+        val served = ModsServer.data
+        ModsServer.data = Files.createTempDirectory("mods").toFile()
+        File(served, "mods.json").copyTo(File(ModsServer.data, "mods.json"))
+        try {
+            val (activity, _) = startHome()
+            val menu = activity.navView.menu
+            assertFalse(menu.findItem(R.id.homeFragment).isEnabled)
+            until { activity.appsAdViewModel.isLoading.value == false }
+            activity.navView.selectedItemId = R.id.otherModsFragment
+            idle(100)
+            val errorText = activity.screen().requireView().findViewById<TextView>(R.id.spin_kit_text)
+            assertEquals(activity.getString(R.string.error_loading_other), errorText.text.toString())
+            assertTrue(menu.findItem(R.id.homeFragment).isEnabled)
+            assertFalse(menu.findItem(R.id.otherModsFragment).isEnabled)
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog"))
+            assertFalse(prefs().getBoolean("showRate", true))
 
-        val (later, _) = startHome()
-        later.rateFlag = true
-        later.select(R.id.settingsFragment)
-        assertNull(later.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog"))
+            val (later, _) = startHome()
+            until { later.appsAdViewModel.isLoading.value == false }
+            later.select(R.id.settingsFragment)
+            assertEquals(R.id.settingsFragment, later.nav().currentDestination!!.id)
+            assertNull(later.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog"))
+        } finally {
+            ModsServer.data = served
+        }
     }
 
     @Test

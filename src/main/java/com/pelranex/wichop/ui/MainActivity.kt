@@ -16,6 +16,7 @@ import com.pelranex.wichop.logic.pojo.ModsList
 import events.AppEvent
 import events.EventBus
 import java.nio.charset.StandardCharsets
+import app.listener.ListenerAdapter
 import app.mainui.ModsCallback
 import app.mainui.NavRatingListener
 import app.install.ModsViewModel
@@ -67,13 +68,13 @@ class MainActivity : AppCompatActivity() {
         // Only the first 10 decoded characters are dropped here, and none from the end.
         val appsAdUrl = String(Base64.decode(getString(R.string.apps_ad_link), Base64.DEFAULT), StandardCharsets.UTF_8).drop(10) + getString(R.string.apps_ad_request)
 
-        // ModsCallback acts as the error listener here, so a failed ad list is reported through
-        // the same callback as the mod results.
+        // A failed ad list clears the list's loading flag and lets the rating dialog show; kind 1
+        // names no other role of ListenerAdapter.
         val appsRequest: JsonRequest<AppsAdList> = JsonRequest(
             appsAdUrl,
             AppsAdList::class.java,
             Response.Listener { appsAdViewModel.onAppsAdLoaded(it) },
-            ModsCallback(this)
+            ListenerAdapter(this, 1)
         )
 
         // Both requests share one queue and may complete in either order.

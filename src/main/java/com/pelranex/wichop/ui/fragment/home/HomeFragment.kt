@@ -1,6 +1,9 @@
 package com.pelranex.wichop.ui.fragment.home
 
 import ads.AdMobBannerListener
+import ads.BannerLoadHandler
+import ads.BannerVisibilityHandler
+import ads.TrueSupplier
 import ads.YandexBannerListener
 import android.os.Bundle
 import android.text.Html
@@ -28,6 +31,7 @@ import com.yandex.mobile.ads.common.AdRequest
 import databinding.FragmentHomeBinding
 import html.HtmlSource
 import install.ModInstaller
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import app.install.ModsViewModel
 import smart.addons.guns.R
@@ -95,6 +99,8 @@ class HomeFragment : Fragment() {
             val yandexBanner = BannerAdView(root.context)
             // This is set once a banner fills the slot, and a later Yandex result is then ignored.
             var shown = false
+            // The banner handlers share this flag in place of shown.
+            val flag = Ref.BooleanRef()
 
             // Shows the Yandex banner unless another banner is already shown
             val onYandexResult = { loaded: Boolean ->
@@ -108,7 +114,7 @@ class HomeFragment : Fragment() {
             val yandexRequest = AdRequest.Builder().build()
             yandexBanner.setAdSize(AdSize.stickySize(width))
             yandexBanner.setAdUnitId("R-M-0000000-0")
-            yandexBanner.setBannerAdEventListener(YandexBannerListener(onYandexResult))
+            yandexBanner.setBannerAdEventListener(YandexBannerListener(BannerVisibilityHandler(flag, TrueSupplier, root, yandexBanner)))
 
             // Shows the AdMob banner, falling back to Yandex when it fails to load
             val onAdMobResult = { loaded: Boolean ->
@@ -127,7 +133,7 @@ class HomeFragment : Fragment() {
             adMobBanner.adUnitId = "ca-app-pub-0000000000000000/0000000000"
             adMobBanner.setAdSize(adMobSize)
             val adMobRequest = com.google.android.gms.ads.AdRequest.Builder().build()
-            adMobBanner.adListener = AdMobBannerListener(onAdMobResult)
+            adMobBanner.adListener = AdMobBannerListener(BannerLoadHandler(flag, TrueSupplier, root, adMobBanner, yandexBanner, yandexRequest))
             adMobBanner.loadAd(adMobRequest)
         }
 
