@@ -147,13 +147,15 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
         ReviewRequester requester = (ReviewRequester) target;
         KotlinUtils.checkNotNull(requester, "this$0");
         KotlinUtils.checkNotNull(task, "request");
-        // Each outcome (failed task, null result, non-null result) reaches reportFailure with its
-        // own message.
+        // A non-null result launches the review flow; every other outcome reaches reportFailure
+        // with its own message.
         if (task.isSuccessful()) {
             if (((ReviewInfo) task.getResult()) == null) {
                 requester.reportFailure("The result of the initial request is null.");
-            } else {
+            } else if (requester.reviewManager == null) {
                 requester.reportFailure("reviewManager is null. Did you call useGoogleInAppReview()?");
+            } else {
+                requester.reviewManager.launchReviewFlow(requester.activity, (ReviewInfo) task.getResult());
             }
         } else {
             requester.reportFailure("The initial request  wasn't successful.");

@@ -2,6 +2,7 @@ package callback;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.net.Uri;
@@ -16,7 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.internal.inputmethod.IInputContentUriToken;
 import com.applovin.exoplayer2.h.u_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.my.target.*;
 import com.my.target.ads.BaseInterstitialAd;
@@ -108,8 +112,10 @@ public class CallbackAdapterTest {
 
     @Test
     public void reviewOutcomesReportTheirOwnMessages() {
-        CallbackAdapter adapter = new CallbackAdapter(new ReviewRequester(), 0);
-        adapter.onComplete(new FakeReviewManager(context).requestReviewFlow());
+        ReviewRequester requester = new ReviewRequester();
+        CallbackAdapter adapter = new CallbackAdapter(requester, 0);
+        Task<ReviewInfo> request = new FakeReviewManager(context).requestReviewFlow();
+        adapter.onComplete(request);
         adapter.onComplete(Tasks.forResult(null));
         adapter.onComplete(Tasks.forException(new Exception()));
         List<String> messages = new ArrayList<>();
@@ -118,6 +124,22 @@ public class CallbackAdapterTest {
         }
         assertEquals(Arrays.asList("reviewManager is null. Did you call useGoogleInAppReview()?",
                 "The result of the initial request is null.", "The initial request  wasn't successful."), messages);
+        List<ReviewInfo> launched = new ArrayList<>();
+        requester.reviewManager = new ReviewManager() {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return request;
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+                launched.add(info);
+                return Tasks.forResult(null);
+            }
+        };
+        adapter.onComplete(request);
+        assertEquals(List.of(request.getResult()), launched);
+        assertEquals(3, ShadowLog.getLogsForTag("awesome_app_rating").size());
     }
 
     @Test

@@ -29,11 +29,10 @@ public final class CacheWriteTask implements Runnable {
 
     @Override
     public void run() {
-        final File tmpFile;
+        File tmpFile = null;
+        FileOutputStream fos = null;
 
         try {
-            final FileOutputStream fos;
-
             try {
                 File cacheDir = cache.cacheDir;
                 if (cacheDir == null) {
@@ -79,7 +78,15 @@ public final class CacheWriteTask implements Runnable {
             fos.close();
         }
         catch (final IOException ignored) {
-            // On any read or write failure, nothing is renamed and no expiry is recorded.
+            // On any read or write failure, the temp file is closed and deleted, nothing is
+            // renamed and no expiry is recorded.
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (final IOException closeFailed) {
+                }
+                tmpFile.delete();
+            }
             return;
         }
 

@@ -20,9 +20,9 @@ class StatsCollector(val reporter: Reporter) : kotlin.Any() {
         var scheduled: Boolean = false
         override fun run() {
             synchronized(cache) {
-                // Reports only when pending or some counter has a nonzero count, but the reset
-                // below runs either way.
-                var isChanged: Boolean = cache.pending.count > 0
+                // Reports only when current, pending or some counter has a nonzero count, but the
+                // reset below runs either way.
+                var isChanged: Boolean = cache.current.count > 0 || cache.pending.count > 0
                 if (!isChanged) isChanged = cache.counters.values.any({ counter -> counter.count > 0 })
                 if (isChanged) reporter.report(cache.snapshot())
                 cache.current.time = 0L

@@ -24,15 +24,15 @@ class StatsCollectorTest {
     }
 
     @Test
-    fun flushReportsOnlyWhenPendingOrCounterCounted() {
-        collector.cache.current.apply { time = 3L; count = 4 }
+    fun flushReportsOnlyWhenSomeStatCounted() {
         collector.cache.counters["idle"] = StatsStore.Stat(9L, 0)
         collector.flushTask.run()
         assertTrue(reports.isEmpty())
-        assertEquals(StatsStore.Stat(), collector.cache.current)
         assertEquals(StatsStore.Stat(), collector.cache.counters["idle"])
-        collector.cache.counters["idle"]!!.count = 1
+        collector.cache.current.apply { time = 3L; count = 4 }
         collector.flushTask.run()
         assertEquals(1, reports.size)
+        assertEquals(StatsStore.Stat(3L, 4), reports[0]["current" as Object])
+        assertEquals(StatsStore.Stat(), collector.cache.current)
     }
 }
