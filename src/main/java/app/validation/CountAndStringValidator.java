@@ -4,10 +4,15 @@ import com.yandex.mobile.ads.impl.tk;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
 /**
  * A lambda validator for count and string values.
  */
-public final class CountAndStringValidator implements x9.f_2, x9.m_2, tk {
+public final class CountAndStringValidator implements ValueValidator, ListValidator, tk {
     /**
      * Selects the rule that c and isValid apply. accept ignores it.
      */
@@ -32,7 +37,7 @@ public final class CountAndStringValidator implements x9.f_2, x9.m_2, tk {
      * on unboxing.
      */
     @Override
-    public final boolean c(Object obj) {
+    public final boolean matches(Object obj) {
         int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
@@ -52,7 +57,7 @@ public final class CountAndStringValidator implements x9.f_2, x9.m_2, tk {
                 String str = (String) obj;
 
                 la.b_2<Long> classInit = j8_2.i_3;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 11: {
@@ -78,27 +83,27 @@ public final class CountAndStringValidator implements x9.f_2, x9.m_2, tk {
             case 14: {
                 String str = (String) obj;
 
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 16: {
                 String str = (String) obj;
 
                 CountAndStringValidator classInit = p8_2.a;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 17: {
                 String str = (String) obj;
 
                 r8_2 classInit = s8_2.a_6;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             default: {
                 String str = (String) obj;
 
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
         }
@@ -114,37 +119,37 @@ public final class CountAndStringValidator implements x9.f_2, x9.m_2, tk {
             case 0: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 1: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 2: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 3: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 4: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             default: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
         }

@@ -2,10 +2,15 @@ package app.validation;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
 /**
  * A lambda validator for long and string values.
  */
-public final class LongStringValidator implements x9.f_2, x9.m_2 {
+public final class LongStringValidator implements ValueValidator, ListValidator {
     /**
      * Selects the rule that both c and isValid apply. It is set once in the constructor and never
      * changes.
@@ -23,7 +28,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
      * NullPointerException on unboxing.
      */
     @Override
-    public final boolean c(Object obj) {
+    public final boolean matches(Object obj) {
         int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
@@ -39,7 +44,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<v7_2> classInit = i1_2.h;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 if (str.length() >= 1) {
                     result = true;
                 }
@@ -66,7 +71,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<Long> classInit = o1_2.i_3;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 10: {
@@ -117,7 +122,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 LongStringValidator classInit = x1_2.c_5;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 20: {
@@ -156,7 +161,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<String> classInit = e2_2.b_2.d;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             // Unlisted kinds are cast to String. A new Long or Double kind needs its own case, or
@@ -165,7 +170,7 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<Boolean> classInit = f2_2.e;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 if (str.length() >= 1) {
                     result = true;
                 }
@@ -185,47 +190,47 @@ public final class LongStringValidator implements x9.f_2, x9.m_2 {
             case 0: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 1: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 3: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 5: {
                 la.b_2<v7_2> classInit = i1_2.h;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 11: {
                 LongStringValidator classInit = p1_2.c;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 12: {
                 x0_2 classInit = r1_2.c_5;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             default: {
                 la.b_2<Boolean> classInit = f2_2.e;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
         }

@@ -2,11 +2,16 @@ package app.validation;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
 /**
  * Pairs a single-value check (c) with a list check (isValid). Both are chosen by ruleKind, which
  * is fixed in the constructor.
  */
-public final class MixedValueValidator implements x9.f_2, x9.m_2 {
+public final class MixedValueValidator implements ValueValidator, ListValidator {
     public final int ruleKind;
 
     public MixedValueValidator(int i) {
@@ -20,7 +25,7 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
      * and a null Long throws NullPointerException on unboxing.
      */
     @Override
-    public final boolean c(Object obj) {
+    public final boolean matches(Object obj) {
         int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
@@ -29,7 +34,7 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<Boolean> classInit = f2_2.e;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // This equals length() >= 1, so the empty string fails.
                 return !(str.length() < 1);
             }
@@ -37,21 +42,21 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<Boolean> classInit = f2_2.e;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 25: {
                 String str = (String) obj;
 
                 la.b_2<Boolean> classInit = e2_2.e;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 24: {
                 String str = (String) obj;
 
                 la.b_2<Boolean> classInit = e2_2.e;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             // Zero passes and only negative values fail. The same holds for every Long case below
@@ -90,7 +95,7 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 LongStringValidator classInit = x1_2.c_5;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 16: {
@@ -137,7 +142,7 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<Long> classInit = o1_2.i_3;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 7: {
@@ -163,7 +168,7 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 String str = (String) obj;
 
                 la.b_2<String> classInit = f2_2.e_2.d_4;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
         }
@@ -181,46 +186,46 @@ public final class MixedValueValidator implements x9.f_2, x9.m_2 {
                 List items = list;
 
                 LongStringValidator classInit = p1_2.c;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 4: {
                 List items = list;
 
                 la.b_2<v7_2> classInit = i1_2.h;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 3: {
                 List items = list;
 
                 la.b_2<v7_2> classInit = i1_2.h;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 2: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 1: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 0: {
                 List items = list;
 
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             default: {
                 List items = list;
 
                 x0_2 classInit = r1_2.c_5;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
         }

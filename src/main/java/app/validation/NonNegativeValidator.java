@@ -2,10 +2,15 @@ package app.validation;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
 /**
  * A lambda validator for non-negative numbers, fractions and non-empty strings and lists.
  */
-public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
+public final class NonNegativeValidator implements ListValidator, ValueValidator {
     /**
      * Selects the rule that both c and isValid apply. It is set once in the constructor.
      */
@@ -22,7 +27,7 @@ public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
      * null number throws NullPointerException on unboxing.
      */
     @Override
-    public final boolean c(Object obj) {
+    public final boolean matches(Object obj) {
         int i = this.ruleKind;
         boolean result = true;
         // The static field reads below are unused; they only trigger class initialization.
@@ -49,7 +54,7 @@ public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
                 String str = (String) obj;
 
                 l_2 classInit = r2.J;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // This equals length() >= 1, so only the empty string fails.
                 return !(str.length() < 1);
             }
@@ -78,49 +83,49 @@ public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
                 String str = (String) obj;
 
                 l_2 classInit = p2.J;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 12: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = l2_2.g_2.f_4;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 11: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = l2_2.g_2.f_4;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 10: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = l2_2.g_2.f_4;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 9: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = l2_2.g_2.f_4;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 6: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = k2_2.b_2.f;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 4: {
                 String str = (String) obj;
 
                 NonNegativeValidator classInit = k2_2.b_2.f;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 2: {
@@ -132,13 +137,13 @@ public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
             case 1: {
                 String str = (String) obj;
 
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             case 0: {
                 String str = (String) obj;
 
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return !(str.length() < 1);
             }
             // Unlisted kinds are checked as Long rather than String, as they are in the other
@@ -164,70 +169,70 @@ public final class NonNegativeValidator implements x9.m_2, x9.f_2 {
                 List items = list;
 
                 l_2 classInit = r2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 26: {
                 List items = list;
 
                 l_2 classInit = r2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 22: {
                 List items = list;
 
                 l_2 classInit = r2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 17: {
                 List items = list;
 
                 l_2 classInit = p2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 15: {
                 List items = list;
 
                 l_2 classInit = p2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 13: {
                 List items = list;
 
                 l_2 classInit = p2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 8: {
                 List items = list;
 
                 h0_2 classInit = l2_2.f_4;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 7: {
                 List items = list;
 
                 h0_2 classInit = l2_2.f_4;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             case 3: {
                 List items = list;
 
                 h0_2 classInit = k2_2.f;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
             default: {
                 List items = list;
 
                 l_2 classInit = r2.J;
-                qb.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return !(items.size() < 1);
             }
         }

@@ -2,10 +2,15 @@ package app.validation;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
 /**
  * A lambda validator for range and list size constraints.
  */
-public final class RangeAndSizeValidator implements x9.m_2, x9.f_2 {
+public final class RangeAndSizeValidator implements ListValidator, ValueValidator {
     /**
      * Selects the rule that both c and isValid apply. It is set once in the constructor, so an
      * instance always runs the same rule.
@@ -22,7 +27,7 @@ public final class RangeAndSizeValidator implements x9.m_2, x9.f_2 {
      * ClassCastException, and a null Long or Double throws NullPointerException on unboxing.
      */
     @Override
-    public final boolean c(Object obj) {
+    public final boolean matches(Object obj) {
         int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
@@ -59,7 +64,7 @@ public final class RangeAndSizeValidator implements x9.m_2, x9.f_2 {
                 String str = (String) obj;
 
                 l_2 classInit = o7_2.a0_3;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 20: {
@@ -103,7 +108,7 @@ public final class RangeAndSizeValidator implements x9.m_2, x9.f_2 {
                 String str = (String) obj;
 
                 l_2 classInit = o7_2.a0_3;
-                qb.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
         }
@@ -120,82 +125,82 @@ public final class RangeAndSizeValidator implements x9.m_2, x9.f_2 {
             case 5: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 6: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 7: {
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 9: {
                 a7_2 classInit = f7_2.l_2.e;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 16: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 17: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 19: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 24: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 26: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 27: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             case 28: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
             default: {
                 l_2 classInit = o7_2.a0_3;
                 List list2 = list;
 
-                qb.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return !(list2.size() < 1);
             }
         }

@@ -42,7 +42,7 @@ public class ValidatorsTest {
     }
 
     @Test public void countAndStringValidator() {
-        values(k -> new CountAndStringValidator(k)::c, 6, -1L, false, 8, 0L, true, 10, "", false, 12, 0L, false,
+        values(k -> new CountAndStringValidator(k)::matches, 6, -1L, false, 8, 0L, true, 10, "", false, 12, 0L, false,
                 12, 100L, true, 12, 101L, false, 13, 0L, true, 16, "a", true, 17, "", false, 99, "a", true);
         lists(k -> new CountAndStringValidator(k)::isValid, 0, 0, false, 99, 1, true);
     }
@@ -99,7 +99,7 @@ public class ValidatorsTest {
     }
 
     @Test public void longStringValidator() {
-        values(k -> new LongStringValidator(k)::c, 2, -1L, false, 4, "", false, 4, "a", true, 8, 99L, true,
+        values(k -> new LongStringValidator(k)::matches, 2, -1L, false, 4, "", false, 4, "a", true, 8, 99L, true,
                 8, 100L, false, 17, 0L, true, 17, -1L, false, 20, 1.0, true, 22, NAN, false, 24, -1L, false,
                 27, "a", true, 99, "", false);
         lists(k -> new LongStringValidator(k)::isValid, 0, 0, false, 5, 1, true, 11, 1, true, 12, 1, true,
@@ -119,7 +119,7 @@ public class ValidatorsTest {
     }
 
     @Test public void mixedValueValidator() {
-        values(k -> new MixedValueValidator(k)::c, 28, "", false, 25, "a", true, 23, 0L, true, 22, -1L, false,
+        values(k -> new MixedValueValidator(k)::matches, 28, "", false, 25, "a", true, 23, 0L, true, 22, -1L, false,
                 20, 0L, true, 9, 99L, true, 9, 100L, false, 18, "a", true, 99, "a", true);
         lists(k -> new MixedValueValidator(k)::isValid, 10, 1, true, 4, 0, false, 0, 1, true, 99, 0, false);
     }
@@ -131,7 +131,7 @@ public class ValidatorsTest {
     }
 
     @Test public void nonNegativeValidator() {
-        values(k -> new NonNegativeValidator(k)::c, 25, 0L, true, 24, 1.5, false, 24, NAN, false, 23, "", false,
+        values(k -> new NonNegativeValidator(k)::matches, 25, 0L, true, 24, 1.5, false, 24, NAN, false, 23, "", false,
                 19, -1L, false, 16, 1.0, true, 12, "a", true, 6, "a", true, 2, 0L, true, 0, "", false,
                 99, 0L, false, 99, 1L, true);
         lists(k -> new NonNegativeValidator(k)::isValid, 27, 0, false, 17, 1, true, 8, 1, true, 3, 1, true,
@@ -157,7 +157,7 @@ public class ValidatorsTest {
     }
 
     @Test public void rangeAndSizeValidator() {
-        values(k -> new RangeAndSizeValidator(k)::c, 11, 0L, true, 11, -1L, false, 15, 0L, true, 18, "", false,
+        values(k -> new RangeAndSizeValidator(k)::matches, 11, 0L, true, 11, -1L, false, 15, 0L, true, 18, "", false,
                 20, -1L, false, 23, 1.0, true, 23, NAN, false, 99, "a", true);
         lists(k -> new RangeAndSizeValidator(k)::isValid, 5, 0, false, 9, 1, true, 16, 1, true, 99, 0, false);
     }
@@ -191,7 +191,7 @@ public class ValidatorsTest {
         assertThrows(ClassCastException.class, () -> new DoubleRangeValidator(99).matches("a"));
         assertThrows(ClassCastException.class, () -> new ValueValidator(4).test(1));
         assertThrows(NullPointerException.class, () -> new StrictRuleValidator(4).matches(null));
-        assertThrows(NullPointerException.class, () -> new LongStringValidator(4).c(null));
+        assertThrows(NullPointerException.class, () -> new LongStringValidator(4).matches(null));
         assertThrows(NullPointerException.class, () -> new RangeAndSizeValidator(5).isValid(null));
     }
 
