@@ -1,25 +1,23 @@
-package xb
+package sequence
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class SequenceTest {
-    private fun source(vararg items: Int) = object : h_2<Int> {
+    private fun source(vararg items: Int) = object : Sequence<Int> {
         override fun iterator() = items.iterator()
     }
 
-    private fun <T> h_2<T>.toList() = iterator().asSequence().toList()
-
     @Test
     fun filterThenMap() {
-        assertEquals(listOf("2", "3"), u_2(t(source(1, 2, 3)) { it > 1 }) { it.toString() }.toList())
+        assertEquals(listOf("2", "3"), TransformingSequence(FilteringSequence(source(1, 2, 3)) { it > 1 }) { it.toString() }.toList())
     }
 
     @Test
     fun filterSkipsFailingItemsAndEnds() {
-        assertEquals(listOf(2, 4), t(source(1, 2, 3, 4, 5)) { it % 2 == 0 }.toList())
-        val it = t(source(1, 3)) { it % 2 == 0 }.iterator()
+        assertEquals(listOf(2, 4), FilteringSequence(source(1, 2, 3, 4, 5)) { it % 2 == 0 }.toList())
+        val it = FilteringSequence(source(1, 3)) { it % 2 == 0 }.iterator()
         assertFalse(it.hasNext())
         try {
             it.next()
