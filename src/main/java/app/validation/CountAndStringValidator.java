@@ -38,10 +38,9 @@ public final class CountAndStringValidator implements ValueValidator, ListValida
      */
     @Override
     public final boolean matches(Object obj) {
-        int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
-        switch (i) {
+        switch (this.ruleKind) {
             case 6: {
                 long longValue = ((Long) obj).longValue();
 
@@ -114,43 +113,30 @@ public final class CountAndStringValidator implements ValueValidator, ListValida
      */
     @Override
     public final boolean isValid(List list) {
-        int i = this.ruleKind;
-        switch (i) {
+        switch (this.ruleKind) {
             case 0: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 1: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 2: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 3: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 4: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             default: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
         }
     }

@@ -29,10 +29,9 @@ public final class LongStringValidator implements ValueValidator, ListValidator 
      */
     @Override
     public final boolean matches(Object obj) {
-        int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
-        switch (i) {
+        switch (this.ruleKind) {
             case 2: {
                 long longValue = ((Long) obj).longValue();
                 if (longValue >= 0L) {
@@ -185,53 +184,42 @@ public final class LongStringValidator implements ValueValidator, ListValidator 
      */
     @Override
     public final boolean isValid(List list) {
-        int i = this.ruleKind;
-        switch (i) {
+        switch (this.ruleKind) {
             case 0: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 1: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 3: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 5: {
                 la.b_2<v7_2> classInit = i1_2.h;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 11: {
                 LongStringValidator classInit = p1_2.c;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 12: {
                 x0_2 classInit = r1_2.c_5;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             default: {
                 la.b_2<Boolean> classInit = f2_2.e;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
         }
     }

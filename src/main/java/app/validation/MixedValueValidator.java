@@ -26,10 +26,9 @@ public final class MixedValueValidator implements ValueValidator, ListValidator 
      */
     @Override
     public final boolean matches(Object obj) {
-        int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
-        switch (i) {
+        switch (this.ruleKind) {
             case 28: {
                 String str = (String) obj;
 
@@ -180,53 +179,38 @@ public final class MixedValueValidator implements ValueValidator, ListValidator 
      */
     @Override
     public final boolean isValid(List list) {
-        int i = this.ruleKind;
-        switch (i) {
+        switch (this.ruleKind) {
             case 10: {
-                List items = list;
-
                 LongStringValidator classInit = p1_2.c;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 4: {
-                List items = list;
-
                 la.b_2<v7_2> classInit = i1_2.h;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 3: {
-                List items = list;
-
                 la.b_2<v7_2> classInit = i1_2.h;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 2: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 1: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 0: {
-                List items = list;
-
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             default: {
-                List items = list;
-
                 x0_2 classInit = r1_2.c_5;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
         }
     }

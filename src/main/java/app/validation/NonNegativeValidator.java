@@ -28,10 +28,9 @@ public final class NonNegativeValidator implements ListValidator, ValueValidator
      */
     @Override
     public final boolean matches(Object obj) {
-        int i = this.ruleKind;
         boolean result = true;
         // The static field reads below are unused; they only trigger class initialization.
-        switch (i) {
+        switch (this.ruleKind) {
             case 25: {
                 long longValue = ((Long) obj).longValue();
 
@@ -163,77 +162,56 @@ public final class NonNegativeValidator implements ListValidator, ValueValidator
      */
     @Override
     public final boolean isValid(List list) {
-        int i = this.ruleKind;
-        switch (i) {
+        switch (this.ruleKind) {
             case 27: {
-                List items = list;
-
                 l_2 classInit = r2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 26: {
-                List items = list;
-
                 l_2 classInit = r2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 22: {
-                List items = list;
-
                 l_2 classInit = r2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 17: {
-                List items = list;
-
                 l_2 classInit = p2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 15: {
-                List items = list;
-
                 l_2 classInit = p2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 13: {
-                List items = list;
-
                 l_2 classInit = p2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 8: {
-                List items = list;
-
                 h0_2 classInit = l2_2.f_4;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 7: {
-                List items = list;
-
                 h0_2 classInit = l2_2.f_4;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 3: {
-                List items = list;
-
                 h0_2 classInit = k2_2.f;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             default: {
-                List items = list;
-
                 l_2 classInit = r2.J;
-                Intrinsics.checkNotNullParameter(items, "it");
-                return !(items.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
         }
     }

@@ -28,10 +28,9 @@ public final class RangeAndSizeValidator implements ListValidator, ValueValidato
      */
     @Override
     public final boolean matches(Object obj) {
-        int i = this.ruleKind;
         boolean result = false;
         // The static field reads below are unused; they only trigger class initialization.
-        switch (i) {
+        switch (this.ruleKind) {
             case 11: {
                 long longValue = ((Long) obj).longValue();
 
@@ -120,88 +119,72 @@ public final class RangeAndSizeValidator implements ListValidator, ValueValidato
      */
     @Override
     public final boolean isValid(List list) {
-        int i = this.ruleKind;
-        switch (i) {
+        switch (this.ruleKind) {
             case 5: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 6: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 7: {
-                List list2 = list;
-
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 9: {
                 a7_2 classInit = f7_2.l_2.e;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 16: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 17: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 19: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 24: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 26: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 27: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             case 28: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
             default: {
                 l_2 classInit = o7_2.a0_3;
-                List list2 = list;
 
-                Intrinsics.checkNotNullParameter(list2, "it");
-                return !(list2.size() < 1);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return !(list.size() < 1);
             }
         }
     }
