@@ -76,7 +76,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
     @Override
     public final void onChanged(Object obj) {
         // target must be a ValueCallback; checkNotNull rejects a null one before invoke.
-        ValueCallback callback = ((ValueCallback) target);
+        ValueCallback callback = (ValueCallback) target;
         KotlinUtils.checkNotNull(callback, "$tmp0");
         callback.invoke(obj);
     }
@@ -99,7 +99,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
             } else {
                 bundle = new Bundle(bundle);
             }
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", ((InputContentInfo) info));
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) info);
         }
         ContentPayload.Builder builder;
         ClipData clipData = new ClipData(inputContentInfoCompat.impl.getDescription(),
@@ -112,7 +112,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
         builder.setLink(inputContentInfoCompat.impl.getLink());
         builder.setExtras(bundle);
         // Returns true only when receiveContent hands back null.
-        return ViewHelper.receiveContent(((View) target), builder.build()) == null;
+        return ViewHelper.receiveContent((View) target, builder.build()) == null;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
             // MissingVariableException.
             default:
                 KotlinUtils.checkNotNull(((VariableController) target), "$variableController");
-                KotlinUtils.checkNotNull((str), "name");
+                KotlinUtils.checkNotNull(str, "name");
                 Variable variable = ((VariableController) target).getVariable(str);
                 if (variable != null) {
                     obj = variable.getValue();
@@ -131,7 +131,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
                 if (obj != null) {
                     return obj;
                 }
-                throw new MissingVariableException(KotlinUtils.concat((str), "Unknown variable "));
+                throw new MissingVariableException(KotlinUtils.concat(str, "Unknown variable "));
             // Kind 14 returns null for a missing variable instead of throwing.
             case 14:
                 ExpressionContext expressionContext = (ExpressionContext) target;
@@ -150,7 +150,7 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
         // A non-null result launches the review flow; every other outcome reaches reportFailure
         // with its own message.
         if (task.isSuccessful()) {
-            if (((ReviewInfo) task.getResult()) == null) {
+            if (task.getResult() == null) {
                 requester.reportFailure("The result of the initial request is null.");
             } else if (requester.reviewManager == null) {
                 requester.reportFailure("reviewManager is null. Did you call useGoogleInAppReview()?");

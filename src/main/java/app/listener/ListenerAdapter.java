@@ -5,8 +5,6 @@ import android.view.Display;
 
 import androidx.lifecycle.Observer;
 
-import app.ads.AppsAdViewModel;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.m.m_2;
@@ -60,15 +58,14 @@ public final class ListenerAdapter implements m_2.b_2.a_2, d_2, u2_2.b_2,
 
     @Override
     public final void onChanged(Object v) {
-        Function1 c = (Function1) target;
-        c.invoke(v);
+        ((Function1) target).invoke(v);
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        MainActivity a = (MainActivity) target;
-        a.rateFlag = true;
-        ((AppsAdViewModel) a.getAppsAdViewModel()).isLoading().setValue(Boolean.FALSE);
+        MainActivity activity = (MainActivity) target;
+        activity.rateFlag = true;
+        activity.getAppsAdViewModel().isLoading().setValue(Boolean.FALSE);
     }
 
     @Override
@@ -134,7 +131,7 @@ public final class ListenerAdapter implements m_2.b_2.a_2, d_2, u2_2.b_2,
     }
 
     @Override
-    public final void onDefaultDisplayChanged(Display d) {
-        m_2.a((m_2) target, d);
+    public final void onDefaultDisplayChanged(Display display) {
+        m_2.a((m_2) target, display);
     }
 }

@@ -32,24 +32,21 @@ public final class ModsCallback implements Response.Listener<ModsList>, Response
 
     @Override
     public final void onResponse(ModsList response) {
-        MainActivity mainActivity = this.activity;
-        ModsList modsList = (ModsList) response;
         boolean isEmpty = true;
-        if (modsList != null) {
-            if (!modsList.isEmpty()) {
+        if (response != null) {
+            if (!response.isEmpty()) {
                 isEmpty = false;
             }
         }
         // A null or empty response keeps the mods list already held by the view model.
         if (!isEmpty) {
-            ModsViewModel value = mainActivity.getModsViewModel();
-            value.setModList(modsList);
+            activity.getModsViewModel().setModList(response);
         }
         Log.d("wichop_tag", "mods loaded");
-        String[] stringArray = mainActivity.getResources().getStringArray(R.array.mod_tags);
-        ModsViewModel value2 = mainActivity.getModsViewModel();
+        String[] stringArray = activity.getResources().getStringArray(R.array.mod_tags);
+        ModsViewModel modsViewModel = activity.getModsViewModel();
         // Give every mod three consecutive tags from a random start position
-        Iterator<ModData> it = value2.getModList().iterator();
+        Iterator<ModData> it = modsViewModel.getModList().iterator();
         while (it.hasNext()) {
             ModData next = it.next();
             // The bound is length - 2 so that start + 2 stays a valid index. For example, 10 tags
@@ -59,13 +56,12 @@ public final class ModsCallback implements Response.Listener<ModsList>, Response
             next.setTags(Arrays.asList(new String[]{stringArray[start], stringArray[start + 1], stringArray[start + 2]}));
         }
         // This is signalled only after every mod has its tags.
-        value2.isLoaded().setValue(Boolean.TRUE);
+        modsViewModel.isLoaded().setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         // On error, only the loading flag is cleared; the mods are left untouched.
-        MainActivity mainActivity = this.activity;
-        mainActivity.getAppsAdViewModel().isLoading().setValue(Boolean.FALSE);
+        activity.getAppsAdViewModel().isLoading().setValue(Boolean.FALSE);
     }
 }

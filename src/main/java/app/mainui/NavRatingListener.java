@@ -1,5 +1,6 @@
 package app.mainui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -30,9 +31,8 @@ public final class NavRatingListener implements NavController.OnDestinationChang
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, @Nullable Bundle arguments) {
-        MainActivity mainActivity = this.activity;
         // Show the rating dialog once, then remember that it was shown
-        if (mainActivity.rateFlag && mainActivity.showRate) {
+        if (activity.rateFlag && activity.showRate) {
             k_2 dialogOptions = new k_2();
             dialogOptions.d = 9;
             Log.d("awesome_app_rating", "Set rating threshold to 4.");
@@ -46,7 +46,7 @@ public final class NavRatingListener implements NavController.OnDestinationChang
             Bundle bundle = new Bundle();
             bundle.putSerializable("DialogOptions", dialogOptions);
             dialog.setArguments(bundle);
-            dialog.show(mainActivity.getSupportFragmentManager(), "AwesomeAppRatingDialog");
+            dialog.show(activity.getSupportFragmentManager(), "AwesomeAppRatingDialog");
             // This only logs an error; the flag below is still cleared whether or not the dialog
             // could be shown.
             if (q_2.a == null) {
@@ -54,27 +54,27 @@ public final class NavRatingListener implements NavController.OnDestinationChang
             }
             // The cleared flag is saved under "showRate" in the activity's private preferences, so
             // a later launch does not show the dialog again.
-            mainActivity.showRate = false;
-            SharedPreferences preferences = mainActivity.getPreferences(0);
+            activity.showRate = false;
+            SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putBoolean("showRate", mainActivity.showRate);
+                edit.putBoolean("showRate", activity.showRate);
                 edit.apply();
             }
         }
         // All three entries are re-enabled first so the entry disabled for the previous
         // destination comes back. Any other destination leaves all three enabled.
-        mainActivity.getNavView().getMenu().findItem(R.id.homeFragment).setEnabled(true);
-        mainActivity.getNavView().getMenu().findItem(R.id.otherModsFragment).setEnabled(true);
-        mainActivity.getNavView().getMenu().findItem(R.id.settingsFragment).setEnabled(true);
+        activity.getNavView().getMenu().findItem(R.id.homeFragment).setEnabled(true);
+        activity.getNavView().getMenu().findItem(R.id.otherModsFragment).setEnabled(true);
+        activity.getNavView().getMenu().findItem(R.id.settingsFragment).setEnabled(true);
         // Disable the menu entry of the current destination
         int destinationId = destination.getId();
         if (destinationId == R.id.homeFragment) {
-            mainActivity.getNavView().getMenu().findItem(R.id.homeFragment).setEnabled(false);
+            activity.getNavView().getMenu().findItem(R.id.homeFragment).setEnabled(false);
         } else if (destinationId == R.id.otherModsFragment) {
-            mainActivity.getNavView().getMenu().findItem(R.id.otherModsFragment).setEnabled(false);
+            activity.getNavView().getMenu().findItem(R.id.otherModsFragment).setEnabled(false);
         } else if (destinationId == R.id.settingsFragment) {
-            mainActivity.getNavView().getMenu().findItem(R.id.settingsFragment).setEnabled(false);
+            activity.getNavView().getMenu().findItem(R.id.settingsFragment).setEnabled(false);
         }
     }
 }
