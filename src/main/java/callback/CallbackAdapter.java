@@ -42,11 +42,10 @@ import evaluation.VariableProvider;
 
 import expression.ExpressionContext;
 
-import functions.ValueCallback;
-
-import intrinsics.KotlinUtils;
-
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import observable.ObservableValue;
 
@@ -75,9 +74,9 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
 
     @Override
     public final void onChanged(Object obj) {
-        // target must be a ValueCallback; checkNotNull rejects a null one before invoke.
-        ValueCallback callback = (ValueCallback) target;
-        KotlinUtils.checkNotNull(callback, "$tmp0");
+        // target must be a Function1; checkNotNullParameter rejects a null one before invoke.
+        Function1 callback = (Function1) target;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -122,8 +121,8 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
             // Default kind: a variable that is missing or holds null throws
             // MissingVariableException.
             default:
-                KotlinUtils.checkNotNull(((VariableController) target), "$variableController");
-                KotlinUtils.checkNotNull(str, "name");
+                Intrinsics.checkNotNullParameter((VariableController) target, "$variableController");
+                Intrinsics.checkNotNullParameter(str, "name");
                 Variable variable = ((VariableController) target).getVariable(str);
                 if (variable != null) {
                     obj = variable.getValue();
@@ -131,12 +130,12 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
                 if (obj != null) {
                     return obj;
                 }
-                throw new MissingVariableException(KotlinUtils.concat(str, "Unknown variable "));
+                throw new MissingVariableException("Unknown variable " + str);
             // Kind 14 returns null for a missing variable instead of throwing.
             case 14:
                 ExpressionContext expressionContext = (ExpressionContext) target;
-                KotlinUtils.checkNotNull(expressionContext, "this$0");
-                KotlinUtils.checkNotNull(str, "variableName");
+                Intrinsics.checkNotNullParameter(expressionContext, "this$0");
+                Intrinsics.checkNotNullParameter(str, "variableName");
                 Variable found = expressionContext.variableController.getVariable(str);
                 return found != null ? found.getValue() : obj;
         }
@@ -145,8 +144,8 @@ public final class CallbackAdapter implements ContentCommitListener, com.applovi
     @Override
     public final void onComplete(Task task) {
         ReviewRequester requester = (ReviewRequester) target;
-        KotlinUtils.checkNotNull(requester, "this$0");
-        KotlinUtils.checkNotNull(task, "request");
+        Intrinsics.checkNotNullParameter(requester, "this$0");
+        Intrinsics.checkNotNullParameter(task, "request");
         // A non-null result launches the review flow; every other outcome reaches reportFailure
         // with its own message.
         if (task.isSuccessful()) {

@@ -36,6 +36,8 @@ import variables.Variable;
 
 import java.util.*;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -145,7 +147,7 @@ public class CallbackAdapterTest {
     @Test
     public void observerPassesValuesToItsFunction() {
         List<Object> values = new ArrayList<>();
-        new CallbackAdapter((functions.ValueCallback) values::add, 0).onChanged("v");
+        new CallbackAdapter((Function1<Object, Boolean>) values::add, 0).onChanged("v");
         assertEquals(List.of("v"), values);
     }
 

@@ -18,8 +18,8 @@ public final class CountAndStringValidator implements ValueValidator, ListValida
      */
     public final int ruleKind;
 
-    public CountAndStringValidator(int i) {
-        this.ruleKind = i;
+    public CountAndStringValidator(int ruleKind) {
+        this.ruleKind = ruleKind;
     }
 
     /**

@@ -17,8 +17,8 @@ public final class LongStringValidator implements ValueValidator, ListValidator 
      */
     public final int ruleKind;
 
-    public LongStringValidator(int i) {
-        this.ruleKind = i;
+    public LongStringValidator(int ruleKind) {
+        this.ruleKind = ruleKind;
     }
 
     /**

@@ -14,8 +14,8 @@ import validation.ValueValidator;
 public final class MixedValueValidator implements ValueValidator, ListValidator {
     public final int ruleKind;
 
-    public MixedValueValidator(int i) {
-        this.ruleKind = i;
+    public MixedValueValidator(int ruleKind) {
+        this.ruleKind = ruleKind;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class NonNegativeValidator implements ListValidator, ValueValidator
      */
     public final int ruleKind;
 
-    public NonNegativeValidator(int i) {
-        this.ruleKind = i;
+    public NonNegativeValidator(int ruleKind) {
+        this.ruleKind = ruleKind;
     }
 
     /**

@@ -17,8 +17,8 @@ public final class RangeAndSizeValidator implements ListValidator, ValueValidato
      */
     public final int ruleKind;
 
-    public RangeAndSizeValidator(int i) {
-        this.ruleKind = i;
+    public RangeAndSizeValidator(int ruleKind) {
+        this.ruleKind = ruleKind;
     }
 
     /**

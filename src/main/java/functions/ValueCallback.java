@@ -1,5 +1,0 @@
-package functions;
-
-public interface ValueCallback {
-    void invoke(Object value);
-}
