@@ -27,7 +27,7 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
      */
     @Override
     public final boolean matches(Object obj) {
-        boolean z = false;
+        boolean result = false;
         switch (this.kind) {
             // This returns the comparison directly and gives the same result as the other Long
             // branches. Zero passes and any negative value fails.
@@ -36,69 +36,69 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
             case 3:
                 long longValue = ((Long) obj).longValue();
                 if (longValue >= 0) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             // Both ends are inclusive: 0.0, 0.5 and 1.0 pass, while 1.0001 and NaN fail. -0.0
             // passes since it equals 0.0 in comparison.
             case 5:
                 double doubleValue = ((Double) obj).doubleValue();
                 if (doubleValue >= 0.0d && doubleValue <= 1.0d) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 6:
                 long longValue2 = ((Long) obj).longValue();
                 if (longValue2 >= 0) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             // An empty String fails. A single character, even a space, passes because only the
             // length is checked.
             case 11:
                 String str = (String) obj;
                 if (str.length() >= 1) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 12:
                 long longValue3 = ((Long) obj).longValue();
                 if (longValue3 >= 0) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 15:
                 double doubleValue2 = ((Double) obj).doubleValue();
                 if (doubleValue2 >= 0.0d && doubleValue2 <= 1.0d) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 20:
                 long longValue4 = ((Long) obj).longValue();
                 if (longValue4 >= 0) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 22:
                 double doubleValue3 = ((Double) obj).doubleValue();
                 if (doubleValue3 >= 0.0d && doubleValue3 <= 1.0d) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             case 23:
                 long longValue5 = ((Long) obj).longValue();
                 if (longValue5 >= 0) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
             // Kinds with no case here, including every kind listed only in isValid, fall back to a
             // String check, so a Long argument throws ClassCastException.
             default:
                 String str2 = (String) obj;
                 if (str2.length() >= 1) {
-                    z = true;
+                    result = true;
                 }
-                return z;
+                return result;
         }
     }
 
@@ -108,98 +108,98 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
      */
     @Override
     public final boolean isValid(List list) {
-        boolean z = true;
+        boolean result = true;
         switch (this.kind) {
             case 1:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 4:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 7:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 8:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 9:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 10:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 13:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 14:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 16:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 17:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 18:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 19:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 21:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 24:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 25:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 26:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             case 28:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
             default:
                 if (list.size() < 1) {
-                    z = false;
+                    result = false;
                 }
-                return z;
+                return result;
         }
     }
 }
