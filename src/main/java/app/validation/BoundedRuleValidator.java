@@ -16,8 +16,8 @@ public final class BoundedRuleValidator implements ValueValidator, ListValidator
     /**
      * The kind value is stored unchecked. Unknown values use the default branch.
      */
-    public BoundedRuleValidator(int i) {
-        this.kind = i;
+    public BoundedRuleValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class BoundsValidator implements ListPredicate, ObjectPredicate {
      */
     public final int kind;
 
-    public BoundsValidator(int i) {
-        this.kind = i;
+    public BoundsValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

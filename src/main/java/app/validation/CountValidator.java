@@ -53,9 +53,9 @@ public final class CountValidator implements ObjectPredicate, ListPredicate
 		}
 	}
 
-	public CountValidator(int i)
+	public CountValidator(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final int kind;

@@ -11,8 +11,8 @@ public final class CountValidator2 implements ListPredicate, ObjectPredicate {
      */
     public final int kind;
 
-    public CountValidator2(int i) {
-        this.kind = i;
+    public CountValidator2(int kind) {
+        this.kind = kind;
     }
 
     /**

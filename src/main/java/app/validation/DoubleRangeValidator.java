@@ -16,8 +16,8 @@ public final class DoubleRangeValidator implements ValueValidator, ListValidator
     /**
      * Any int is stored as given. Unlisted values use the default branch of each method.
      */
-    public DoubleRangeValidator(int i) {
-        this.kind = i;
+    public DoubleRangeValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class DrmSourceFactory implements ValueValidator, tk, com.yandex.mo
     /** Selects which rule this instance applies. */
     public final int kind;
 
-    public DrmSourceFactory(int i) {
-        this.kind = i;
+    public DrmSourceFactory(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -57,9 +57,9 @@ public final class FieldValidator implements ObjectPredicate, ListPredicate
 		}
 	}
 
-	public FieldValidator(int i)
+	public FieldValidator(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final int kind;

@@ -11,8 +11,8 @@ public final class FieldValidator2 implements ListPredicate, ObjectPredicate {
      */
     public final int kind;
 
-    public FieldValidator2(int i) {
-        this.kind = i;
+    public FieldValidator2(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -17,8 +17,8 @@ public final class MixedRuleValidator2 implements ListValidator, ValueValidator 
      * Any int is stored as given. A kind with no case of its own falls through to the default
      * branch of each method.
      */
-    public MixedRuleValidator2(int i) {
-        this.kind = i;
+    public MixedRuleValidator2(int kind) {
+        this.kind = kind;
     }
 
     /**

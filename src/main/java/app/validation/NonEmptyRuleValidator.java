@@ -17,8 +17,8 @@ public final class NonEmptyRuleValidator implements ListValidator, ValueValidato
      * The kind value is kept as given and not validated. Unknown values go to the default
      * branches.
      */
-    public NonEmptyRuleValidator(int i) {
-        this.kind = i;
+    public NonEmptyRuleValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

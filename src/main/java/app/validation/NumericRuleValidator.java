@@ -17,8 +17,8 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
      * The kind value is not range-checked. Values without a case use the default branch of
      * whichever method is called.
      */
-    public NumericRuleValidator(int i) {
-        this.kind = i;
+    public NumericRuleValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -58,9 +58,9 @@ public final class ParamValidator implements ListPredicate, ObjectPredicate
 		}
 	}
 
-	public ParamValidator(int i)
+	public ParamValidator(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final int kind;

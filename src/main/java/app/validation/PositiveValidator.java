@@ -63,9 +63,9 @@ public final class PositiveValidator implements ListPredicate, ObjectPredicate
 		}
 	}
 
-	public PositiveValidator(int i)
+	public PositiveValidator(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final int kind;

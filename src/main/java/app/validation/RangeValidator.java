@@ -62,9 +62,9 @@ public final class RangeValidator implements ObjectPredicate, ListPredicate
 		}
 	}
 
-	public RangeValidator(int i)
+	public RangeValidator(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final int kind;

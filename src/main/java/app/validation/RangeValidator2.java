@@ -11,8 +11,8 @@ public final class RangeValidator2 implements ObjectPredicate, ListPredicate {
      */
     public final int kind;
 
-    public RangeValidator2(int i) {
-        this.kind = i;
+    public RangeValidator2(int kind) {
+        this.kind = kind;
     }
 
     /**

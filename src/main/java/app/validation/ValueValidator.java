@@ -12,8 +12,8 @@ public final class ValueValidator implements ObjectPredicate, ListPredicate {
      */
     public final int kind;
 
-    public ValueValidator(int i) {
-        this.kind = i;
+    public ValueValidator(int kind) {
+        this.kind = kind;
     }
 
     /**
