@@ -23,14 +23,13 @@ public final class BeaconThread extends Thread {
 
     @Override
     public final void run() {
-        Logger.log("Tapjoy", "Beacon_id = " + (String) config.beaconId, 4);
-        HttpClient httpClient = (HttpClient) config.client;
+        Logger.log("Tapjoy", "Beacon_id = " + config.beaconId, 4);
         // Unknown keys resolve to an empty path segment
-        String endpoint = (String) SdkConfig.endpoints.get(key);
+        String endpoint = SdkConfig.endpoints.get(key);
         // For example, a key with no entry in endpoints yields baseUrl + "/".
         String url = SdkConfig.baseUrl + "/" + (endpoint == null ? "" : endpoint);
         // Throws NullPointerException before any request when config.client is null.
-        httpClient.getClass();
+        config.client.getClass();
         HttpClient.send(url, params);
     }
 }
