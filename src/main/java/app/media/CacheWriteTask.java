@@ -1,13 +1,10 @@
 package app.media;
 
-import android.content.SharedPreferences;
-
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -63,7 +60,6 @@ public final class CacheWriteTask implements Runnable {
                 return;
             }
 
-            final InputStream stream = this.stream;
             final byte[] buffer = new byte[4096];
 
             while (true) {
@@ -115,10 +111,8 @@ public final class CacheWriteTask implements Runnable {
             }
 
             if (tmpFile.renameTo(new File(cacheDir, key))) {
-                final SharedPreferences preferences = cache.preferences;
-
                 // commit writes synchronously on this task's thread.
-                preferences
+                cache.preferences
                         .edit()
                         .putLong(key, expiration)
                         .commit();
