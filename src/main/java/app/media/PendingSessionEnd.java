@@ -45,15 +45,14 @@ public final class PendingSessionEnd implements Runnable {
 
             recorder.sessionStart = 0L;
 
-            final StateStore statsStore = recorder.store;
             final long sessionId = builder.id;
-            synchronized (statsStore) {
-                final SharedPreferences.Editor editor = statsStore.preferences.sharedPreferences.edit();
-                editor.putLong(statsStore.preferences.lastSessionId.key, sessionId);
-                editor.putLong(statsStore.preferences.lastSessionLength.key, sessionLength);
+            synchronized (store) {
+                final SharedPreferences.Editor editor = store.preferences.sharedPreferences.edit();
+                editor.putLong(store.preferences.lastSessionId.key, sessionId);
+                editor.putLong(store.preferences.lastSessionLength.key, sessionLength);
                 editor.apply();
-                statsStore.state.lastSessionId = sessionId;
-                statsStore.state.lastSessionLength = sessionLength;
+                store.state.lastSessionId = sessionId;
+                store.state.lastSessionLength = sessionLength;
             }
 
             final EventSender sender = recorder.sender;
