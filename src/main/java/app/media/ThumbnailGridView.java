@@ -164,15 +164,9 @@ public final class ThumbnailGridView extends RelativeLayout {
                     back.setVisibility(View.INVISIBLE);
                 }
 
-                final CellTouchListener touchListener =
-                        new CellTouchListener(back, backDrawable, front, frontDrawable);
+                layout.setOnTouchListener(new CellTouchListener(back, backDrawable, front, frontDrawable));
 
-                layout.setOnTouchListener(touchListener);
-
-                final CellClickListener clickListener =
-                        new CellClickListener(this, back, layout, front, cell);
-
-                layout.setOnClickListener(clickListener);
+                layout.setOnClickListener(new CellClickListener(this, back, layout, front, cell));
 
                 // onMeasure reads this tag to find each child's cell, so every child added to the
                 // grid must carry a Cell tag or the cast there fails.
@@ -205,10 +199,8 @@ public final class ThumbnailGridView extends RelativeLayout {
 
         // If decoding throws, the view keeps no decoder and nothing is started.
         try {
-            final SimpleBitmapProvider bitmapProvider = new SimpleBitmapProvider();
-            final ByteBuffer buffer = ByteBuffer.wrap(data);
-            decoder = new GifDecoder(bitmapProvider);
-            decoder.setData(header, buffer);
+            decoder = new GifDecoder(new SimpleBitmapProvider());
+            decoder.setData(header, ByteBuffer.wrap(data));
             view.decoder = decoder;
         }
         catch (final Exception e) {
