@@ -144,13 +144,11 @@ public final class EventGroup extends Message<EventGroup, EventGroup.Builder> {
                         break;
                     case 2: {
                         // Length-prefixed UTF-8; if the tag repeats, the last value wins.
-                        final long byteCount = reader.beforeLengthDelimitedScalar();
-                        name = reader.source.readUtf8(byteCount);
+                        name = reader.source.readUtf8(reader.beforeLengthDelimitedScalar());
                         break;
                     }
                     case 3: {
-                        final long byteCount = reader.beforeLengthDelimitedScalar();
-                        category = reader.source.readUtf8(byteCount);
+                        category = reader.source.readUtf8(reader.beforeLengthDelimitedScalar());
                         break;
                     }
                     default: {

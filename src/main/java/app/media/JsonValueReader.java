@@ -46,7 +46,7 @@ public abstract class JsonValueReader implements Closeable {
         // empty array adds nothing.
         reader.expect(1);
         while (reader.hasNext()) {
-            out.add(parser.parse((JsonReader) this));
+            out.add(parser.parse(reader));
         }
         reader.expect(2);
     }
@@ -76,8 +76,7 @@ public abstract class JsonValueReader implements Closeable {
         reader.expect(3);
 
         while (reader.hasNext()) {
-            final String key = reader.nextName();
-            map.put(key, readValue());
+            map.put(reader.nextName(), readValue());
         }
 
         reader.expect(4);
