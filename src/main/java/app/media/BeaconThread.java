@@ -1,5 +1,6 @@
 package app.media;
 
+import android.util.Log;
 import config.SdkConfig;
 import java.util.HashMap;
 import util.HttpClient;
@@ -23,7 +24,7 @@ public final class BeaconThread extends Thread {
 
     @Override
     public final void run() {
-        Logger.log("Tapjoy", "Beacon_id = " + config.beaconId, 4);
+        Logger.log("Tapjoy", "Beacon_id = " + config.beaconId, Log.INFO);
         // Unknown keys resolve to an empty path segment
         String endpoint = SdkConfig.endpoints.get(key);
         // For example, a key with no entry in endpoints yields baseUrl + "/".
