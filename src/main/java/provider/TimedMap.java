@@ -1,8 +1,7 @@
 package provider;
 
 import androidx.annotation.NonNull;
-
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -12,11 +11,11 @@ public final class TimedMap {
   public final long timestamp;
 
   /**
-   * Starts with an empty CompactMap; the two-argument form keeps the given map itself without
+   * Starts with an empty ArrayMap; the two-argument form keeps the given map itself without
    * copying it.
    */
   public TimedMap(long timestamp) {
-    this(new CompactMap(), timestamp);
+    this(new ArrayMap(), timestamp);
   }
 
   public TimedMap(@NonNull Map entries, long timestamp) {
