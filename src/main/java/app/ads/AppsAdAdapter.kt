@@ -50,8 +50,7 @@ class AppsAdAdapter(
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Every holder created here extends AdViewHolder, so this cast holds.
-    val adHolder = holder as AdViewHolder
-    adHolder.bind(items[position], clickListener)
+    (holder as AdViewHolder).bind(items[position], clickListener)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -84,7 +83,7 @@ class AppsAdAdapter(
   }
 
   /**
-   * Holders need a FrameLayout root; each binding's root is cast to it.
+   * Holders need a FrameLayout root; each binding's root is one.
    */
   open class AdViewHolder(layout: FrameLayout) : RecyclerView.ViewHolder(layout) {
 
@@ -96,20 +95,18 @@ class AppsAdAdapter(
 
   class LeftAdViewHolder(
     val binding: ItemAppsLeftBinding
-  ) : AdViewHolder(binding.root as FrameLayout) {
+  ) : AdViewHolder(binding.root) {
 
     override fun bind(ad: AppsAd, callback: (AppsAd) -> Unit) {
-      val name: TextView = binding.title as TextView
-      name.text = ad.name
+      binding.title.text = ad.name
 
-      val img: ImageView = binding.image as ImageView
+      val img: ImageView = binding.image
       // An empty image URL skips loading and leaves the view as it was.
       if(ad.img.isNotEmpty()) {
         Picasso.get().load(ad.img).into(img, null)
       }
 
-      val button: AppCompatButton = binding.button as AppCompatButton
-      button.setOnClickListener(AdClickListener(callback, ad, 0))
+      binding.button.setOnClickListener(AdClickListener(callback, ad, 0))
 
       img.setOnClickListener(AdClickListener(callback, ad, 1))
     }
@@ -121,19 +118,17 @@ class AppsAdAdapter(
 
   class RightAdViewHolder(
     val binding: ItemAppsRightBinding
-  ) : AdViewHolder(binding.root as FrameLayout) {
+  ) : AdViewHolder(binding.root) {
 
     override fun bind(ad: AppsAd, callback: (AppsAd) -> Unit) {
-      val name: TextView = binding.title as TextView
-      name.text = ad.name
+      binding.title.text = ad.name
 
-      val img: ImageView = binding.image as ImageView
+      val img: ImageView = binding.image
       if(ad.img.isNotEmpty()) {
         Picasso.get().load(ad.img).into(img, null)
       }
 
-      val button: AppCompatButton = binding.button as AppCompatButton
-      button.setOnClickListener(AdClickListener(callback, ad, 1))
+      binding.button.setOnClickListener(AdClickListener(callback, ad, 1))
 
       img.setOnClickListener(AdClickListener(callback, ad, 1))
     }
