@@ -49,9 +49,7 @@ class AdManager : AdFlags, Application.ActivityLifecycleCallbacks {
 
             openAd.setFullScreenContentCallback(OpenAdShowCallback(scope, openAdManager, cont, applicationContext))
 
-            val showingAd = openAdManager.adFlags.isShowingAd()
-
-            if (showingAd) { cont.resume(false); return@suspendCoroutine }
+            if (openAdManager.adFlags.isShowingAd()) { cont.resume(false); return@suspendCoroutine }
 
             // Set before show so any other attempt sees an ad as showing.
             openAdManager.adFlags.setFlag("OPEN_APP_AD_SHOWING")
@@ -97,18 +95,18 @@ class AdManager : AdFlags, Application.ActivityLifecycleCallbacks {
 
   override fun onActivityDestroyed(activity: Activity) {}
 
-  fun maybeShowInterstitial(fragment: FragmentActivity, after: (Activity) -> Unit) {
+  fun maybeShowInterstitial(activity: FragmentActivity, after: (Activity) -> Unit) {
     // Cycles 1, 2, 1, 2, and an interstitial is tried only on 2, so on every second call. After
     // tryShowOpenAd resets it to 0, the next call gives 1 and is skipped.
     activityCounter = (activityCounter + 1).let { if (it <= 2) it else 1 }
 
-    if (fragment !is AppCompatActivity) return after(fragment)
-    if (isShowingAd()) return after(fragment)
+    if (activity !is AppCompatActivity) return after(activity)
+    if (isShowingAd()) return after(activity)
 
     if (activityCounter % 2 == 0) {
-      tryShowInterstitialAd(fragment, after)
+      tryShowInterstitialAd(activity, after)
     } else {
-      after(fragment)
+      after(activity)
     }
   }
 
@@ -135,10 +133,7 @@ class AdManager : AdFlags, Application.ActivityLifecycleCallbacks {
 
       adCallback()
 
-      val manager2 = activity.supportFragmentManager
-
-      val mngr = manager2;
-      mngr.popBackStack("FRAGMENT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+      activity.supportFragmentManager.popBackStack("FRAGMENT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun tryShowInterstitialAd(activity: Activity, after: (Activity) -> Unit) {
