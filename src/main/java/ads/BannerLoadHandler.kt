@@ -19,10 +19,10 @@ class BannerLoadHandler(
     private val bannerView: BannerAdView,
     private val request: AdRequest
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(loaded: Boolean) {
         // The shared flag stops later callbacks from adding the view twice.
         if (!loadedFlag.element) {
-            if (p1 && canShowAd())  {
+            if (loaded && canShowAd())  {
                 loadedFlag.element = true
 
                 container.visibility = View.VISIBLE

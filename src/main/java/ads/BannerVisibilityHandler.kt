@@ -15,10 +15,10 @@ class BannerVisibilityHandler(
     private val container: FrameLayout,
     private val bannerView: BannerAdView
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(loaded: Boolean) {
         // Once shown, later load events leave the container as it is.
         if (!shownFlag.element) {
-            if (p1 && canShowAd())  {
+            if (loaded && canShowAd())  {
                 shownFlag.element = true
 
                 container.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import smart.addons.guns.R
 
 class ShowDownloadDialogAction(val fragment: HomeFragment, val data: ModData): (Activity) -> Unit {
-	override fun invoke(it: Activity) {
+	override fun invoke(activity: Activity) {
 		val permissionA = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 		// Either storage permission is enough. Otherwise permissions are requested with code 1 and

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import smart.addons.guns.R
 
 class StartInstallAction(val dialog: AlertDialog, val fragment: HomeFragment, val file: File): (Activity) -> Unit {
-	override fun invoke(it: Activity) {
+	override fun invoke(activity: Activity) {
 		dialog.dismiss()
 		fragment.binding.installBtn.text = fragment.getString(R.string.home_installing)
 		val job = Job()
