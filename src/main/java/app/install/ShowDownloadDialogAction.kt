@@ -22,11 +22,11 @@ import smart.addons.guns.R
 
 class ShowDownloadDialogAction(val fragment: HomeFragment, val data: ModData): (Activity) -> Unit {
 	override fun invoke(activity: Activity) {
-		val permissionA = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+		val writePermission = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 		// Either storage permission is enough. Otherwise permissions are requested with code 1 and
 		// no dialog is shown.
-		if (permissionA == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+		if (writePermission == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			// Create the dialog
 			if (!fragment.isDetached) {
 				val binding = DialogProgressBinding.inflate(fragment.layoutInflater)
@@ -46,16 +46,15 @@ class ShowDownloadDialogAction(val fragment: HomeFragment, val data: ModData): (
 
 				val dialog = dialogBuilder.create()
 
-				val window = dialog.window
-				window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+				dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 				binding.title.text = fragment.getString(R.string.dialog_start_process)
 				binding.message.text = fragment.getString(R.string.dialog_start_process_text)
 
-				for ((id, x) in data.files.download_files.withIndex()) {
+				for ((id, file) in data.files.download_files.withIndex()) {
 					val view = fragment.layoutInflater.inflate(R.layout.select_chip, binding.chipGroup, false) as Chip
 
-					view.text = x.title
+					view.text = file.title
 					// The chip id equals its index, so checkedId can index download_files
 					// directly.
 					view.id = id

@@ -20,9 +20,9 @@ import smart.addons.guns.R
 
 suspend fun startDownloadProcess(fragment: HomeFragment, file: DownloadFile) {
 	// Example: 512 of 2048 bytes gives 25. The view is touched only while the fragment is resumed.
-	val progress: suspend (Long, Long) -> Unit = { x, size ->
+	val progress: suspend (Long, Long) -> Unit = { done, size ->
 		if (fragment.isResumed) {
-			val percent = (x / size.toFloat()) * 100
+			val percent = (done / size.toFloat()) * 100
 			fragment.binding.progressBar.progress = percent.toInt()
 		}
 	}
@@ -30,18 +30,17 @@ suspend fun startDownloadProcess(fragment: HomeFragment, file: DownloadFile) {
 	// Download
 	val activity = fragment.requireActivity()
 	val url = file.url
-	val name = file.name
 	// A null url yields no file, so no install dialog follows.
 	val downloaded: File? = if (url == null) null else {
 		Downloader.activeUrls.add(url)
 		// Using the caller's context makes both launches children of the current job, so
 		// cancelling fragment.job cancels them too.
 		val scope = CoroutineScope(coroutineContext)
-		if (Build.VERSION.SDK_INT < 30) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 101)
 		}
 		// The nanoTime prefix keeps repeated downloads of the same name from sharing a file name.
-		val fileName = System.nanoTime().toString() + name
+		val fileName = System.nanoTime().toString() + file.name
 		// fetch and watch share one continuation, and a continuation may be resumed only once.
 		suspendCoroutine<File?> { continuation ->
 			scope.launch {
@@ -72,8 +71,7 @@ suspend fun startDownloadProcess(fragment: HomeFragment, file: DownloadFile) {
 
 			val dialog = dialogBuilder.create()
 
-			val window = dialog.window
-			window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+			dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 			binding.title.text = fragment.getString(R.string.dialog_install_process)
 			binding.message.text = fragment.getString(R.string.dialog_install_process_text)

@@ -37,8 +37,7 @@ suspend fun startInstallProcess(fragment: HomeFragment, delayMillis: Long, file:
 
 		val dialog = dialogBuilder.create()
 
-		val window = dialog.window
-		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+		dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 		binding.title.text = fragment.getString(R.string.dialog_check_process)
 		binding.message.text = fragment.getString(R.string.dialog_check_process_text)
