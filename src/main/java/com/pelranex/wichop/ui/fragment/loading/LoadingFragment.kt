@@ -57,8 +57,7 @@ class LoadingFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // The cast throws ClassCastException if this fragment is hosted by any other activity.
-        val activity = requireActivity() as MainActivity
-        activity.navView.visibility = View.GONE
+        (requireActivity() as MainActivity).navView.visibility = View.GONE
         val sharedPref = requireActivity().getPreferences(Context.MODE_PRIVATE)
         if (sharedPref != null) {
             val json = sharedPref.getString("settings", "")
@@ -73,8 +72,7 @@ class LoadingFragment: Fragment() {
         val totalMillis = 7000L
         val stepMillis = 3000L
         val onFinished: suspend () -> Unit = {
-            val bundle = bundleOf("login" to false)
-            findNavController().navigate(R.id.action_loading_to_main, bundle)
+            findNavController().navigate(R.id.action_loading_to_main, bundleOf("login" to false))
         }
         // Counts down in steps before moving on.
         lifecycleScope.launch {
