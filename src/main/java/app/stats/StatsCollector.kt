@@ -11,7 +11,7 @@ class StatsCollector(val reporter: Reporter) : kotlin.Any() {
     val handler: Handler = Handler(Looper.getMainLooper())
     val flushTask: FlushTask = FlushTask()
     fun interface Reporter {
-        fun report(param: HashMap<Object, Object>)
+        fun report(snapshot: HashMap<Object, Object>)
         public companion object {
             public val NO_OP: Reporter = Reporter { _ -> }
         }
