@@ -159,10 +159,9 @@ class HomeFragment : Fragment() {
                         Picasso.get().load(item.media_url).into(binding.image, null)
                     }
 
-                    val context = requireContext()
                     // Each load replaces the shared HtmlSource. The same instance also serves as
                     // the image getter for Html.fromHtml.
-                    HtmlSource.instance = HtmlSource(context)
+                    HtmlSource.instance = HtmlSource(requireContext())
                     HtmlSource.instance.html = item.content.text
                     val source = HtmlSource.instance
                     source.flags = 1
