@@ -24,20 +24,20 @@ public final class DrmSourceFactory implements ValueValidator, tk, com.yandex.mo
      */
     @Override
     public final boolean matches(Object obj) {
-        boolean result = true;
+        boolean z = true;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 if (str.length() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             default:
                 String str2 = (String) obj;
                 if (str2.length() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
         }
     }
 

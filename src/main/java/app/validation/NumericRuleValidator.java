@@ -27,7 +27,7 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
      */
     @Override
     public final boolean matches(Object obj) {
-        boolean result = false;
+        boolean z = false;
         switch (this.kind) {
             // This returns the comparison directly and gives the same result as the other Long
             // branches. Zero passes and any negative value fails.
@@ -36,69 +36,69 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
             case 3:
                 long longValue = ((Long) obj).longValue();
                 if (longValue >= 0) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             // Both ends are inclusive: 0.0, 0.5 and 1.0 pass, while 1.0001 and NaN fail. -0.0
             // passes since it equals 0.0 in comparison.
             case 5:
                 double doubleValue = ((Double) obj).doubleValue();
                 if (doubleValue >= 0.0d && doubleValue <= 1.0d) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 6:
                 long longValue2 = ((Long) obj).longValue();
                 if (longValue2 >= 0) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             // An empty String fails. A single character, even a space, passes because only the
             // length is checked.
             case 11:
                 String str = (String) obj;
                 if (str.length() >= 1) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 12:
                 long longValue3 = ((Long) obj).longValue();
                 if (longValue3 >= 0) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 15:
                 double doubleValue2 = ((Double) obj).doubleValue();
                 if (doubleValue2 >= 0.0d && doubleValue2 <= 1.0d) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 20:
                 long longValue4 = ((Long) obj).longValue();
                 if (longValue4 >= 0) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 22:
                 double doubleValue3 = ((Double) obj).doubleValue();
                 if (doubleValue3 >= 0.0d && doubleValue3 <= 1.0d) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             case 23:
                 long longValue5 = ((Long) obj).longValue();
                 if (longValue5 >= 0) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
             // Kinds with no case here, including every kind listed only in isValid, fall back to a
             // String check, so a Long argument throws ClassCastException.
             default:
                 String str2 = (String) obj;
                 if (str2.length() >= 1) {
-                    result = true;
+                    z = true;
                 }
-                return result;
+                return z;
         }
     }
 
@@ -108,98 +108,98 @@ public final class NumericRuleValidator implements ValueValidator, ListValidator
      */
     @Override
     public final boolean isValid(List list) {
-        boolean result = true;
+        boolean z = true;
         switch (this.kind) {
             case 1:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 4:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 7:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 8:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 9:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 10:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 13:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 14:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 16:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 17:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 18:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 19:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 21:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 24:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 25:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 26:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             case 28:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
             default:
                 if (list.size() < 1) {
-                    result = false;
+                    z = false;
                 }
-                return result;
+                return z;
         }
     }
 }
