@@ -1,7 +1,5 @@
 package app.mainui;
 
-import app.ads.AppsAdViewModel;
-
 import app.install.ModsViewModel;
 
 import android.util.Log;
